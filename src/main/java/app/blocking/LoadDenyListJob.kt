@@ -1,0 +1,15 @@
+package app.blocking
+
+import app.async.AppHolder
+import app.mylist.MyListNumber
+import kotlinx.coroutines.channels.SendChannel
+
+suspend fun loadDenyListJob(holder: AppHolder, timeLimit: Long, channel: SendChannel<MyListNumber>) {
+    val dao = holder.myListDao
+    // list type 2
+    val entries = dao.findSendableAfter(timeLimit, 2)
+    // Entries are all fetched first, and each send suspends until the channel accepts it.
+    for (entry in entries) {
+        channel.send(entry)
+    }
+}

@@ -1,0 +1,15 @@
+package app.feedback;
+
+import java.util.concurrent.Callable;
+
+import work.WorkResult;
+
+/**
+ * Reports success without doing any work.
+ */
+public final class UnitCallable implements Callable {
+    @Override
+    public final Object call() {
+        return WorkResult.success();
+    }
+}

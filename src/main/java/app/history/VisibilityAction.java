@@ -1,0 +1,62 @@
+package app.history;
+
+import com.melrovik.tobilaphone.mobile.android.fragment.TPHistoryFragment;
+
+import entities.AppDetailsInfo;
+
+/**
+ * Switches the loading, empty and list views of the fragment's binding. accept ignores its
+ * argument. Modes other than 1 in accept and 2 in run apply their change unconditionally.
+ */
+public final class VisibilityAction implements td.b_2, td.a_2 {
+    public final int mode;
+    public final TPHistoryFragment fragment;
+
+    public VisibilityAction(TPHistoryFragment tPHistoryFragment, int i) {
+        this.mode = i;
+        this.fragment = tPHistoryFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        TPHistoryFragment fragment = this.fragment;
+        AppDetailsInfo appDetailsContainer = (AppDetailsInfo) obj;
+        switch (i) {
+            case 1:
+                // Loading is shown only if it is GONE (8). An INVISIBLE loading view is left as it
+                // is.
+                if (fragment.binding.loadingView.getVisibility() == 8) {
+                    fragment.binding.loadingView.setVisibility(0);
+                    fragment.binding.emptyText.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                fragment.binding.loadingView.setVisibility(0);
+                fragment.binding.smsRecyclerView.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        TPHistoryFragment fragment = this.fragment;
+        switch (i) {
+            case 2:
+                // The empty text appears only while loading is still visible, so a view that was
+                // already settled is not overwritten.
+                if (fragment.binding.loadingView.getVisibility() == 0) {
+                    fragment.binding.emptyText.setVisibility(0);
+                    fragment.binding.loadingView.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                fragment.binding.emptyText.setVisibility(0);
+                fragment.binding.smsRecyclerView.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.init
+
+// Running this task always throws a NullPointerException.
+fun placeholder(): suspend () -> Unit = {
+    throw NullPointerException()
+}

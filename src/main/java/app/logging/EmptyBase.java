@@ -1,0 +1,6 @@
+package app.logging;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class EmptyBase {}

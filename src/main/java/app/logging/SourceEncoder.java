@@ -1,0 +1,25 @@
+package app.logging;
+
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import encoding.FieldDescriptorBuilder;
+import helpers.CommonHelpers;
+
+public final class SourceEncoder implements ObjectEncoder {
+  public static final SourceEncoder INSTANCE = new SourceEncoder();
+
+  static {
+    FieldDescriptorBuilder builder = FieldDescriptor.builder("source");
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    // source gets tag 1 and errorCode tag 2. Swapping the nesting swaps the tags.
+    CommonHelpers.build(2, encoding, CommonHelpers.buildAndStart(1, encoding, builder, "errorCode"));
+  }
+
+  @Override
+  public final void encode(Object val, Object ctx) {
+    androidx.appcompat.widget.h3_2.x(val);
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,17 @@
+package app.startup;
+
+/**
+ * One startup step. start launches it, isDone reports its saved state, and onSuccess or onFailure
+ * ends it.
+ */
+public interface StartupTask {
+    int getRequestCode();
+
+    boolean isDone();
+
+    void onFailure();
+
+    void onSuccess();
+
+    void start();
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.melrovik.tobilaphone.mobile.android.activity.AgreementUserDataUsageActivity;
+import com.melrovik.tobilaphone.mobile.android.activity.TPAgreementActivity;
+
+import applog.AppLog;
+
+/**
+ * WebView client shared by two agreement screens. Kind 0 drives the user-data-usage screen and any
+ * other kind drives the terms-agreement screen. The activity passed in must match the kind,
+ * because each branch casts it.
+ */
+public final class AgreementWebViewClient extends ActivityWebViewClient {
+    public final int kind2;
+    public final WebPageActivity activity2;
+
+    public AgreementWebViewClient(WebPageActivity webPageActivity, int i) {
+        // The base class is always built with kind 3, whatever this client's own kind is.
+        super(webPageActivity, 3);
+        this.kind2 = i;
+        this.activity2 = webPageActivity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String string) {
+        WebPageActivity webPageActivity = this.activity2;
+        switch (this.kind2) {
+            case 0:
+                super.onPageFinished(webView, string);
+                AgreementUserDataUsageActivity tPAgreementUserDataUsageActivity = (AgreementUserDataUsageActivity) webPageActivity;
+                // loadError is set by onReceivedError. After a failed load, agree, disagree and
+                // back are all hidden.
+                if (!tPAgreementUserDataUsageActivity.loadError) {
+                    AppLog.logDebug(String.format("url: %s", string));
+                    tPAgreementUserDataUsageActivity.onPageLoaded();
+                    // Only the exact agreement URL shows agree and disagree. Any other page,
+                    // including the same page with a query or fragment, hides them and shows an
+                    // enabled back button bound to this WebView.
+                    if (!string.equals("https://terms.example/andapi/mobile/user_data_usage/4.0.1.html")) {
+                        tPAgreementUserDataUsageActivity.agreeButton.setVisibility(8);
+                        tPAgreementUserDataUsageActivity.disagreeButton.setVisibility(8);
+
+                        tPAgreementUserDataUsageActivity.backButton.setEnabled(true);
+                        tPAgreementUserDataUsageActivity.backButton.setVisibility(0);
+                        tPAgreementUserDataUsageActivity.backButton.setOnClickListener(new ActionClickListener(this, 0, webView));
+                        return;
+                    }
+                    // On the agreement page itself, execution falls through so the back button is
+                    // hidden below.
+                    tPAgreementUserDataUsageActivity.agreeButton.setVisibility(0);
+                    tPAgreementUserDataUsageActivity.disagreeButton.setVisibility(0);
+                } else {
+                    // On the error path each view may be null and is skipped. The success path
+                    // dereferences them directly.
+                    View view5 = tPAgreementUserDataUsageActivity.agreeButton;
+                    if (view5 != null) {
+                        view5.setVisibility(8);
+                    }
+                    View view6 = tPAgreementUserDataUsageActivity.disagreeButton;
+                    if (view6 != null) {
+                        view6.setVisibility(8);
+                    }
+                    // Returning here avoids dereferencing a null back button below.
+                    if (tPAgreementUserDataUsageActivity.backButton == null) {
+                        return;
+                    }
+                }
+                tPAgreementUserDataUsageActivity.backButton.setVisibility(8);
+                return;
+            default:
+                super.onPageFinished(webView, string);
+                TPAgreementActivity tPAgreementActivity = (TPAgreementActivity) webPageActivity;
+                // Accept, decline and the privacy policy views are shown only while accepted is
+                // false. Any of them that is null is skipped.
+                if (!tPAgreementActivity.accepted) {
+                    View view8 = tPAgreementActivity.acceptButton;
+                    if (view8 != null) {
+                        view8.setVisibility(0);
+                    }
+                    View view9 = tPAgreementActivity.declineButton;
+                    if (view9 != null) {
+                        view9.setVisibility(0);
+                    }
+                    View view10 = tPAgreementActivity.privacyPolicyContainer;
+                    if (view10 != null) {
+                        view10.setVisibility(0);
+                    }
+                    View view11 = tPAgreementActivity.privacyPolicyView;
+                    if (view11 == null) {
+                        return;
+                    }
+                    view11.setVisibility(0);
+                } else {
+                    View view12 = tPAgreementActivity.acceptButton;
+                    if (view12 != null) {
+                        view12.setVisibility(8);
+                    }
+                    View view13 = tPAgreementActivity.declineButton;
+                    if (view13 != null) {
+                        view13.setVisibility(8);
+                    }
+                    View view14 = tPAgreementActivity.privacyPolicyContainer;
+                    if (view14 != null) {
+                        view14.setVisibility(8);
+                    }
+                    View view15 = tPAgreementActivity.privacyPolicyView;
+                    if (view15 == null) {
+                        return;
+                    }
+                    view15.setVisibility(8);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int i, String string, String string2) {
+        switch (this.kind2) {
+            case 0:
+                super.onReceivedError(webView, i, string, string2);
+                ((AgreementUserDataUsageActivity) this.activity2).loadError = true;
+                break;
+            default:
+                super.onReceivedError(webView, i, string, string2);
+                ((TPAgreementActivity) this.activity2).accepted = true;
+                break;
+        }
+    }
+}

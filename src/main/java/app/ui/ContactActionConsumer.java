@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.melrovik.tobilaphone.mobile.android.R;
+import com.melrovik.tobilaphone.mobile.android.activity.HistoryDetailActivity;
+
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent;
+import app.functions.ValueConsumer;
+
+/**
+ * Kind 0 expects a Throwable and closes the activity. Any other kind handles a completed contact
+ * save.
+ */
+public final class ContactActionConsumer implements ValueConsumer {
+    public final int kind;
+
+    public final HistoryDetailActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                ((Throwable) obj).printStackTrace();
+                this.activity.finish();
+                return;
+            default:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, R.string.HistoryDetailAddContactComplete, 0).show();
+                this.activity.refresher.refresh();
+                Analytics.getInstance().logEvent(new AnalyticsEvent("Add to Tel Book"));
+                return;
+        }
+    }
+
+    public ContactActionConsumer(HistoryDetailActivity historyDetailActivity, int kind) {
+        this.kind = kind;
+
+        this.activity = historyDetailActivity;
+    }
+}

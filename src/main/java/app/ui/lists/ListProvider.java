@@ -1,0 +1,7 @@
+package app.ui.lists;
+
+/**
+ * Serves only as the entry point key passed to EntryPointAccessor.
+ */
+interface ListProvider {
+}

@@ -1,0 +1,6 @@
+package com.melrovik.tobilaphone.core.network;
+
+public final class R {
+    private R() {
+    }
+}
