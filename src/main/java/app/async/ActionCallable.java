@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import lang.Unit;
+import stdlib.Unit;
 
 import app.logging.Tasks;
 
@@ -41,8 +41,8 @@ import measurement.MeasurementService;
 import measurement.SettingsStore;
 import measurement.Trace;
 
-import persistence.Database;
-import persistence.DbSession;
+import db.Database;
+import sql.DbSession;
 
 import builders.Builder;
 
@@ -69,7 +69,7 @@ import calls.CallEntry;
 import app.mylist.MyListNumber;
 import app.mylist.MyListNumberDao;
 
-import calllog.CallLogItem;
+import app.calllog.CallLogItem;
 import calllog.CallLogItemDao;
 
 import blacklist.BlacklistEntry;

@@ -1,9 +1,9 @@
 package app.blacklist
 
-import app.api.ApiClient
-import app.api.PrefKey
-import app.blacklist.model.BlacklistEntry
-import app.blacklist.model.BlacklistSource
+import status.ApiClient
+import prefs.PrefKey
+import blacklist.BlacklistEntry
+import blacklist.BlacklistSource
 import app.blacklist.model.RiskLevel
 import app.logging.logDebug
 import app.number.NumberCategory

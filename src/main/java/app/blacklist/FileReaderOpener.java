@@ -6,7 +6,7 @@ import coroutine.CoroutineScope;
 
 import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 import java.io.File;
 import java.io.FileReader;

@@ -5,7 +5,7 @@ import pe.Continuation;
 import java.io.Serializable;
 import java.util.List;
 
-import suspend.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 // State of a suspended BlacklistManager.loadBlacklist call
 public final class ReaderContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.blocking
 
-import app.async.AppHolder
+import app.holder.AppHolder
 import app.mylist.ListType
 import app.number.NumberCategory
 import app.number.PhoneEntry

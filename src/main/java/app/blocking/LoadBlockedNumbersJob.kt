@@ -1,7 +1,7 @@
 package app.blocking
 
 import android.os.CancellationSignal
-import app.async.AppHolder
+import app.holder.AppHolder
 import app.async.querySuspend
 import app.db.SqlQuery
 import app.mylist.ListQueryCallable

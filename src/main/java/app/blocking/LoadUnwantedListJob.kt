@@ -1,6 +1,6 @@
 package app.blocking
 
-import app.async.AppHolder
+import app.holder.AppHolder
 import app.mylist.MyListNumber
 import kotlinx.coroutines.channels.SendChannel
 

@@ -3,7 +3,7 @@ package app.blocking
 import app.async.ActionCallable
 import app.async.withTransactionSuspend
 import app.number.PhoneNumber
-import app.async.AppHolder
+import app.holder.AppHolder
 
 suspend fun normalizeNumberJob(holder: AppHolder, request: PhoneNumber): Any? {
     val dao = holder.myListDao

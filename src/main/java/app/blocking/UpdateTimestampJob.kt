@@ -1,7 +1,7 @@
 package app.blocking
 
 import app.async.ActionCallable
-import app.async.AppHolder
+import app.holder.AppHolder
 import app.async.withTransactionSuspend
 import app.mylist.MyListNumber
 

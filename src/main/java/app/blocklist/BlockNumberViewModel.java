@@ -11,7 +11,7 @@ import binding.ViewModelBase;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
-import data.AppHolder;
+import app.holder.AppHolder;
 
 public final class BlockNumberViewModel extends ViewModelBase {
     public final Activity activity;

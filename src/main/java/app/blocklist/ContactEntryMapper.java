@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import unit.Unit;
+import stdlib.Unit;
 
 /**
  * Uses type to pick its role. Type 0 maps a MyListNumber to a card. Any other type adds a non-null

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import history.HistoryRecord;
 import app.history.HistoryItemState;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import app.number.CallType;
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
@@ -14,7 +14,7 @@ import binding.ObservableList;
 
 import errors.ErrorCallback;
 
-import helpers.ErrorHandlers;
+import handlers.ErrorHandlers;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import rx.Single;
 import rxandroid.MainThreadSchedulers;
 
 import rxfunctions.Consumer;
-import rxfunctions.Function;
+import androidx.arch.core.util.Function;
 
 import rxobservable.ListSingle;
 import rxobservable.MappedObservable;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import rx.Single;
 
-import rxfunctions.Function;
+import androidx.arch.core.util.Function;
 
 import rxsingle.MappedSingle;
 

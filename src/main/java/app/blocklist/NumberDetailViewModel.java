@@ -13,7 +13,7 @@ import app.di.AppContextHolder;
 import app.blacklist.BlacklistManager;
 import app.database.DatabaseHelper;
 import app.history.HistoryItemState;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import app.number.NumberCategory;
 import app.store.BillingCallLogger;
 
@@ -23,7 +23,7 @@ import binding.ViewModelBase;
 
 import com.google.android.gms.internal.measurement.t4_2;
 
-import data.AppHolder;
+import app.holder.AppHolder;
 
 import errorhandling.ErrorMapper;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.blacklist.BlacklistManager;
 import app.database.DatabaseHelper;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import app.store.BillingCallLogger;
 
 import binding.BooleanObservable;
@@ -12,7 +12,7 @@ import binding.ViewModelBase;
 
 import com.google.android.gms.internal.measurement.t4_2;
 
-import data.AppHolder;
+import app.holder.AppHolder;
 
 import java.util.ArrayList;
 

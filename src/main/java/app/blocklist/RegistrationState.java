@@ -10,11 +10,11 @@ import binding.ObservableList;
 
 import com.google.firebase.messaging.t_2;
 
-import data.AppHolder;
+import app.holder.AppHolder;
 
 import app.logging.AppConfigHolder;
 
-import screens.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Owns the results list that ContactEntryMapper fills when its type is not 0.

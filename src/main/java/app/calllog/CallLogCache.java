@@ -1,6 +1,6 @@
 package app.calllog;
 
-import database.Database;
+import db.Database;
 import app.store.ListenerBinder;
 
 /**

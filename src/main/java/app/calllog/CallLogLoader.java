@@ -3,7 +3,7 @@ package app.calllog;
 import android.database.Cursor;
 
 import androidutil.CompatUtils;
-import database.DbSession;
+import sql.DbSession;
 import dbquery.CursorQueries;
 
 import java.util.ArrayList;

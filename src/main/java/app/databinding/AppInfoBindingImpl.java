@@ -13,7 +13,7 @@ import checks.NullChecks;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.AppInfoActivity;
 import config.AppConfig;
-import prefs.ApiClient;
+import status.ApiClient;
 import prefs.PrefKey;
 import app.store.ViewTagHelper;
 import app.aries.login.AccountInfo;

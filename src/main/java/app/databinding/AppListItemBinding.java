@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import bindingcore.DataBindingBase;
 import app.blocklist.WebSearchLauncher;
-import model.AppDetailsInfo;
+import app.history.AppDetailsInfo;
 
 /**
  * appDetails and serialState are the bound variables. The 0 passed to super means no observed

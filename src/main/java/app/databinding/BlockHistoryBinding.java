@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
-import app.binding.BooleanObservable;
-import app.binding.DataBindingBase;
+import binding.BooleanObservable;
+import binding.DataBindingBase;
 import app.blocklist.NumberListViewModel;
 
 /**

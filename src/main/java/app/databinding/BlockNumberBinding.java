@@ -18,15 +18,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.melrovik.tobilaphone.mobile.android.R;
 
 import androidutil.CompatUtils;
-import app.binding.BooleanObservable;
-import app.binding.DataBindingBase;
+import binding.BooleanObservable;
+import binding.DataBindingBase;
 import app.binding.StringObservable;
 import app.blocking.UpdateTimestampJob;
 import app.blocklist.BlockNumberViewModel;
 import app.blocklist.RegisterResultConsumer;
 import app.callback.BindingCallbackListener;
 import app.common.Builder;
-import app.core.AppHolder;
+import app.holder.AppHolder;
 import app.core.Encoder;
 import app.dispatch.DispatchHolder;
 import app.functions.ErrorHandler;
@@ -36,7 +36,7 @@ import app.logging.RxCoroutines;
 import app.mainthread.UiSchedulers;
 import app.mylist.MyListNumber;
 import app.number.PhoneNumber;
-import app.observers.ConsumerCallback;
+import observers.ConsumerCallback;
 import app.reactive.AsyncSource;
 import app.reactive.TaskScheduler;
 import app.rx.CompositeSource;
@@ -44,7 +44,7 @@ import app.rx.CoroutineSource;
 import app.schedulers.WorkerSchedulers;
 import app.store.ViewTagHelper;
 import app.utils.RadioGroupAdapter;
-import app.widget.CheckedBindingAdapter;
+import checkable.CheckedBindingAdapter;
 
 /**
  * Form binding for adding a number to the list. Each bit of dirtyFlags marks one source as

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import app.binding.DataBindingBase;
+import binding.DataBindingBase;
 import app.blocklist.WebSearchLauncher;
-import app.details.AppDetailsInfo;
+import app.history.AppDetailsInfo;
 
 /**
  * Holds four buttons and the two public variables, stateModel and viewModel, that a concrete

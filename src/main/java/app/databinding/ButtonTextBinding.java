@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import card.CardModel;
+import cards.CardModel;
 
 public abstract class ButtonTextBinding extends w0.z_2 {
    public final Button button;

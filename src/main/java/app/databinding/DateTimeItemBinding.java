@@ -13,7 +13,7 @@ import java.util.Locale;
 import com.melrovik.tobilaphone.mobile.android.R;
 
 import androidutil.CompatUtils;
-import app.binding.DataBindingBase;
+import binding.DataBindingBase;
 import app.calllog.CallLogItem;
 
 /**

@@ -36,21 +36,21 @@ import app.store.ViewTagHelper;
 import app.melrovik.tasks.DispatchingCallback;
 import app.ui.ContactActionConsumer;
 import app.ui.lists.HistoryAdapter;
-import bindings.BooleanObservable;
-import bindings.DataBindingBase;
+import binding.BooleanObservable;
+import binding.DataBindingBase;
 import bindings.ObservableField;
-import bindings.StringObservable;
-import callbacks.BindingCallbackListener;
-import dialogs.AlertDialogBuilder;
+import app.binding.StringObservable;
+import callback.BindingCallbackListener;
+import dialog.AlertDialogBuilder;
 import functions.CallbackFunction;
-import history.HistoryItemState;
-import logging.EventLogger;
+import app.history.HistoryItemState;
+import app.analytics.EventLogger;
 import observers.ConsumerCallback;
 import operators.Filter;
-import operators.Mapper;
-import resources.DrawableLoader;
+import mapping.Mapper;
+import app.support.DrawableLoader;
 import schedulers.AppSchedulers;
-import threads.IoScheduler;
+import app.schedulers.IoScheduler;
 
 /**
  * Binds the history-detail layout: seven action buttons, a list, an icon and two text views. Each

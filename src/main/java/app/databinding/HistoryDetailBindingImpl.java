@@ -26,9 +26,9 @@ import callback.BindingCallbackListener;
 import compat.Drawables;
 import dialog.AlertDialogBuilder;
 import dialog.AlertDialogParams;
-import eventlog.EventLogger;
+import app.analytics.EventLogger;
 import history.HistoryDetailData;
-import history.HistoryItemState;
+import app.history.HistoryItemState;
 
 import java.util.List;
 

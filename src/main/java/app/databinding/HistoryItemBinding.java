@@ -13,13 +13,13 @@ import com.google.android.material.datepicker.w_2;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.HistoryDetailActivity;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 import androidutil.CompatUtils;
 import app.blocklist.WebSearchLauncher;
 import binding.DataBindingBase;
 import callback.BindingCallbackListener;
-import history.AppDetailsInfo;
-import history.HistoryItemState;
+import app.history.AppDetailsInfo;
+import app.history.HistoryItemState;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.melrovik.tobilaphone.mobile.android.R;
 
 import androidutil.CompatUtils;
-import card.CardModel;
+import cards.CardModel;
 import app.number.PhoneNumber;
 
 /**

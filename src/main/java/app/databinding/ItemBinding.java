@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DataBindingBase;
+import binding.DataBindingBase;
 import app.calllog.CallLogItem;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.DataBindingBase;
-import calllog.CallLogItem;
+import app.calllog.CallLogItem;
 
 /**
  * Base for a message row. The subclass reads messageItem on each binding.

@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.number.PhoneNumber;
 import androidutil.CompatUtils;
 import binding.DataBindingBase;
-import calllog.CallLogItem;
+import app.calllog.CallLogItem;
 import com.melrovik.tobilaphone.mobile.android.R;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import bindingcore.DataBindingBase;
-import model.HistoryItemState;
+import app.history.HistoryItemState;
 
 public abstract class RemainingTimeBinding extends DataBindingBase {
     public HistoryItemState itemState;

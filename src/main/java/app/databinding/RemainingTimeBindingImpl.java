@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidutil.CompatUtils;
 import bindingcore.DataBindingBase;
 import com.melrovik.tobilaphone.mobile.android.R;
-import model.HistoryItemState;
+import app.history.HistoryItemState;
 
 import java.util.Locale;
 

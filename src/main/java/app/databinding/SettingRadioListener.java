@@ -2,8 +2,8 @@ package app.databinding;
 
 import app.aries.login.PurchaseStateViewModel;
 import binding.BindingChangeListener;
-import preference.PreferenceKey;
-import preference.PreferenceStore;
+import app.user.PreferenceKey;
+import settings.PreferenceStore;
 import preference.ToggleState;
 import com.melrovik.tobilaphone.mobile.android.R;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.h3_2;
 
 import checks.Checks;
 
-import common.HashUtils;
+import hash.HashUtils;
 
 /**
  * Registration result holding the key, setting URL and sales method; equals compares all three.

@@ -6,7 +6,7 @@ import app.init.CallbackLambda;
 
 import b7.Intrinsics;
 
-import ye.Function1;
+import functions.Function1;
 
 /**
  * Passes every click straight to the callback with the clicked view. The id picks a switch branch,

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import app.analytics.Analytics
+import analytics.Analytics
 import app.databinding.LinearLayoutButtonPair
 import app.databinding.OverlayPermissionGuideBinding
 import app.events.StoreTask

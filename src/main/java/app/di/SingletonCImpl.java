@@ -5,15 +5,15 @@ import android.content.Context;
 import api.AriesApi;
 
 import app.blacklist.BlacklistManager;
-import app.blacklistdata.BlacklistSource;
+import blacklist.BlacklistSource;
 import app.callhistory.Builder;
 import app.calllog.CallLogSource;
-import app.client.ApiClient;
+import status.ApiClient;
 import app.devicereg.DeviceRegistrar;
 import app.dispatch.DispatchHolder;
-import app.dispatch.JunkSmsRepository;
+import junksms.JunkSmsRepository;
 import app.feedback.BlackListUpdater;
-import app.junksms.JunkSmsDao;
+import junksms.JunkSmsDao;
 import app.mylist.MyListNumberDao;
 import app.news.NewsItemDao;
 import app.newsfeed.NewsRemoteSource;
@@ -22,7 +22,7 @@ import app.store.BillingCallLogger;
 import app.store.ViewTagHelper;
 import app.user.UserStatusManager;
 import app.yellowfeedback.YellowPositiveFeedbackDao;
-import app.yellowpage.YellowPageCacheDao;
+import yellowpage.YellowPageCacheDao;
 
 import appcontext.AppContextModule;
 
@@ -46,7 +46,7 @@ import injection.InjectionEntryPoint;
 import managers.RetainedComponentEntryPoint;
 import managers.ServiceComponentEntryPoint;
 
-import preferences.PreferenceStore;
+import settings.PreferenceStore;
 
 import providers.CachingProvider;
 import providers.Provider;
@@ -58,7 +58,7 @@ import settings.SettingsReader;
 
 import singleton.SingletonComponent;
 
-import support.AppHolder;
+import app.holder.AppHolder;
 import support.Encoder;
 
 import workers.AriesApiModule;

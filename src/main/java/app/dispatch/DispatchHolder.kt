@@ -33,7 +33,7 @@ import actions.ActionHandler
 import adapters.FunctionAdapter
 import content.LegacyContentInfoBuilder
 import content.PlatformContentInfoBuilder
-import crashhandling.CrashController
+import crashreport.store.CrashController
 import crashhandling.CrashReportTask
 import crashhandling.TaskAwaiter
 import daocalls.DaoInsertCall
@@ -54,7 +54,7 @@ import settings.SettingsProvider
 import sql.DbSession
 import yellowpages.CachedNumber
 import yellowpages.CachedNumberQuery
-import yellowpages.YellowPageCacheDao
+import yellowpage.YellowPageCacheDao
 
 import java.io.IOException
 import java.io.Serializable

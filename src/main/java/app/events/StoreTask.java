@@ -118,9 +118,9 @@ import app.store.ScopeEnvironment;
 import skus.QueryParams;
 
 import streams.EventCallback;
-import streams.TaskSource;
+import stream.TaskSource;
 
-import subscribers.Subscriber;
+import scheduling.Subscriber;
 
 import suppliers.SkuSupplier;
 
@@ -130,9 +130,9 @@ import tasks.ResultListener;
 import tasks.SuccessListener;
 import tasks.TaskHandle;
 
-import taskutil.TaskResults;
+import common.TaskResults;
 
-import time.TimeSource;
+import clock.TimeSource;
 
 import app.view.Transformer;
 

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi;
 
-import appholder.AppHolder;
+import app.holder.AppHolder;
 import db.NumberLookupRepository;
 import app.devicereg.DeviceRegistrar;
 import runtime.Intrinsics;

@@ -3,7 +3,7 @@ package app.feedback;
 import com.melrovik.tobilaphone.mobile.android.background.AppUpdateCheckWorker;
 
 import pe.Continuation;
-import coroutines.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation for AppUpdateCheckWorker.doWork; savedWorker and savedValue keep its locals across

@@ -17,8 +17,8 @@ import com.melrovik.tobilaphone.mobile.android.background.UserStatusUpdateWorker
 
 import androidutil.CompatUtils;
 
-import preferences.ApiClient;
-import preferences.PrefKey;
+import status.ApiClient;
+import prefs.PrefKey;
 
 import startup.StartupPrefs;
 

@@ -3,7 +3,7 @@ package app.feedback;
 import com.melrovik.tobilaphone.mobile.android.background.BlackListUpdate;
 
 import pe.Continuation;
-import coroutines.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation for BlackListUpdate.doWork; savedUpdate holds the receiver across a suspension.

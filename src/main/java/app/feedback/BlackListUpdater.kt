@@ -2,11 +2,11 @@ package app.feedback
 
 import android.content.Context
 import app.blacklist.BlacklistManager
-import app.crash.CrashReporter
+import crashreport.CrashReporter
 import app.devicereg.DeviceRegistrar
 import app.logging.CoroutineLauncher
-import app.settings.ApiClient
-import app.settings.PrefKey
+import status.ApiClient
+import prefs.PrefKey
 import androidutil.CompatUtils
 import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi
 import com.melrovik.tobilaphone.core.network.old_server.model.BlackListRequest

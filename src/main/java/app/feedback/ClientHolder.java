@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.app.Application;
 
-import api.ApiClient;
+import status.ApiClient;
 import config.AppConfig;
 import app.di.AppContextHolder;
 import app.logging.AppConfigHolder;

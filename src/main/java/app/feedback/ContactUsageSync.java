@@ -17,7 +17,7 @@ import helpers.ArgumentChecks;
 import holders.ValueHolder;
 import lambdas.Lambda;
 import permissions.PermissionContext;
-import permissions.PermissionGroup;
+import app.permission.PermissionGroup;
 import reactive.ItemFlow;
 import runtime.Intrinsics;
 import tasks.MultiTask;

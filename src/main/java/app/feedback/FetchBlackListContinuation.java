@@ -1,7 +1,7 @@
 package app.feedback;
 
 import pe.Continuation;
-import coroutines.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation for BlackListUpdater.fetchBlackList; savedObject keeps one local across a

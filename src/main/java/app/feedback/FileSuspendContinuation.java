@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import pe.Continuation;
-import coroutines.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Continuation for BlackListUpdater.writeToCacheFile; file keeps its local across a suspension.

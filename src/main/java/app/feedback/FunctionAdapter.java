@@ -3,9 +3,9 @@ package app.feedback;
 import com.melrovik.tobilaphone.core.network.old_server.model.UsageLogRequest;
 
 import app.backend.LogEnumNames;
-import basics.CodePair;
-import callbacks.ValueConsumer;
-import callbacks.ValueMapper;
+import tuple.CodePair;
+import app.rx.ValueConsumer;
+import app.rx.ValueMapper;
 import functions.Function1;
 import reactive.MaybeResult;
 import reactive.SingleResult;

@@ -6,8 +6,8 @@ import com.melrovik.tobilaphone.core.network.old_server.model.UsageLogRequest;
 
 import app.contacts.TimestampedContact;
 
-import risk.BlacklistEntry;
-import risk.RiskLevel;
+import blacklist.BlacklistEntry;
+import app.blacklist.model.RiskLevel;
 
 /**
  * Turns the blacklist entry found for a saved contact into an "Add to PhoneBook" log value.

@@ -1,11 +1,11 @@
 package app.feedback;
 
-import basics.Unit;
+import stdlib.Unit;
 import pe.Continuation;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import functions.Function2;
 import app.logging.AppUtils;
-import scope.CoroutineScope;
+import coroutine.CoroutineScope;
 import streams.StreamSource;
 import suspension.CoroutineSingletons;
 

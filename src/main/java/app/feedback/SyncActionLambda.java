@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.melrovik.tobilaphone.core.network.old_server.model.YellowUpvoteRequest;
 
-import basics.CodePair;
+import tuple.CodePair;
 import app.calllog.CallLogEntry;
 import db.NumberLookupRepository;
 import db.NumberLookupTask;

@@ -3,9 +3,9 @@ package app.feedback;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi;
 
-import appholder.AppHolder;
+import app.holder.AppHolder;
 import app.blacklist.BlacklistManager;
-import builders.Builder;
+import app.callhistory.Builder;
 import app.devicereg.ApiKeyProvider;
 import app.devicereg.DeviceRegistrar;
 import runtime.Intrinsics;

@@ -7,13 +7,13 @@ import com.melrovik.tobilaphone.core.network.old_server.model.UsageLogRequest;
 import app.blocking.LoadDenyListJob;
 import app.blocking.LoadUnwantedListJob;
 
-import appstate.AppHolder;
+import app.holder.AppHolder;
 
 import calllog.CallLogCoroutine;
 
 import app.logging.r7_2;
 
-import storage.Builder;
+import app.callhistory.Builder;
 
 /**
  * variant 0 collects the deny list and 1 the unwanted list, both for since. Any other value reads

@@ -11,7 +11,7 @@ import calllog.CallLogRangeFlowCoroutine;
 
 import app.logging.r7_2;
 
-import storage.Builder;
+import app.callhistory.Builder;
 
 /**
  * variant 0 reads the call logs for the range as one result. Any other value streams the entries

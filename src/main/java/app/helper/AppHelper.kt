@@ -9,8 +9,8 @@ import androidx.appcompat.widget.y3_2
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.InitializerApi
 import app.agreement.AgreementStore
-import app.analytics.AnalyticsEvent
-import app.apikey.ApiKeyStore
+import analytics.Analytics as AnalyticsEvent
+import apikey.ApiKeyStore
 import app.di.AppContextHolder
 import app.license.LicenseManager
 import app.permission.PermissionChecker

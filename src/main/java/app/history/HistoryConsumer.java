@@ -2,7 +2,7 @@ package app.history;
 
 import com.melrovik.tobilaphone.mobile.android.fragment.TPHistoryFragment;
 
-import entities.AppDetailsInfo;
+import app.history.AppDetailsInfo;
 
 import app.ui.lists.TourPageViewHolder;
 

@@ -25,7 +25,7 @@ import app.databinding.SmsListBindingImpl;
 
 import app.di.ServiceCImpl;
 
-import dispatch.JunkSmsRepositoryImpl;
+import data.JunkSmsRepositoryImpl;
 
 import i1.h1_2;
 import i1.w_2;
@@ -42,7 +42,7 @@ import pd.p_2;
 import app.logging.m9_2;
 
 import repository.JunkSmsLoadBlock;
-import repository.JunkSmsRepository;
+import junksms.JunkSmsRepository;
 
 import app.ui.FunctionWrapper;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.lists.JunkSmsViewHolder;
 
-import model.CallLogItem;
+import app.calllog.CallLogItem;
 
 import app.ui.ActionClickListener;
 

@@ -2,7 +2,7 @@ package app.history;
 
 import com.melrovik.tobilaphone.mobile.android.fragment.TPHistoryFragment;
 
-import entities.AppDetailsInfo;
+import app.history.AppDetailsInfo;
 
 /**
  * Switches the loading, empty and list views of the fragment's binding. accept ignores its

@@ -315,7 +315,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 v0_2.k("it", l);
                 long currentTimeMillis = System.currentTimeMillis();
                 app.license.LicenseRepository licenseRepository = (app.license.LicenseRepository) obj2;
-                app.user.PrefKey lastAuthTime = app.user.PrefKey.LAST_AUTH_TIME;
+                prefs.PrefKey lastAuthTime = prefs.PrefKey.LAST_AUTH_TIME;
                 // The last auth time is set to now first, then overwritten with 0 if the license
                 // has expired.
                 licenseRepository.channel.store.putLong(lastAuthTime, currentTimeMillis);

@@ -1,7 +1,7 @@
 package app.license
 
 import android.app.Application
-import app.async.AsyncSource
+import app.reactive.AsyncSource
 import app.devicereg.ApiKeyProvider
 import app.rx.FlatMapSubscriber
 import app.user.PreferenceKey

@@ -10,8 +10,8 @@ import com.melrovik.tobilaphone.mobile.android.notification.push.FcmService;
 import com.melrovik.tobilaphone.mobile.android.phone.MyCallRedirectionService;
 import com.melrovik.tobilaphone.mobile.android.phone.MyCallScreeningService;
 
-import functional.ValueConsumer;
-import functional.ValueMapper;
+import app.rx.ValueConsumer;
+import app.rx.ValueMapper;
 import functional.ValuePredicate;
 
 import functions.UnaryFunction;

@@ -14,8 +14,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import activity.ComponentActivity;
-import alert.AlertDialogBuilder;
-import alert.AlertDialogParams;
+import dialog.AlertDialogBuilder;
+import dialog.AlertDialogParams;
 import bindings.ComponentBuilderImpl;
 import bindings.FactoryBindings;
 import buffers.AddressBuilder;

@@ -3,7 +3,7 @@ package app.logging;
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import encoding.FieldDescriptorBuilder;
+import descriptors.FieldDescriptorBuilder;
 import helpers.CommonHelpers;
 
 public final class BoundingBoxEncoder implements ObjectEncoder {

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atomic.AtomicHolder;
-import context.CoroutineContext;
+import coroutines.CoroutineContext;
 import core.CorruptionHandler;
 import coroutines.Dispatchers;
-import coroutines.JobImpl;
+import coroutinecore.JobImpl;
 import emoji.EmojiSpan;
 import handler.HandlerDispatcher;
 import helpers.CommonHelpers;
 import internal.ContextScope;
-import internal.MainDispatcherLoader;
+import coroutineinternal.MainDispatcherLoader;
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleCoroutineScope;
 import lifecycle.LifecycleOwner;

@@ -3,7 +3,7 @@ package app.logging;
 import java.util.concurrent.CancellationException;
 
 import pe.Continuation;
-import continuations.CoroutineContext;
+import coroutines.CoroutineContext;
 import coroutinecore.CompletedWithCallback;
 import coroutinecore.CompletedWithException;
 import coroutinecore.CoroutineJob;
@@ -12,9 +12,9 @@ import coroutinecore.Dispatcher;
 import coroutinecore.EventLoop;
 import coroutinecore.EventLoopHolder;
 import coroutinecore.UndispatchedCompletion;
-import dispatched.DispatchedContinuation;
+import coroutineinternal.DispatchedContinuation;
 import functions.Function1;
-import keys.ContextKeys;
+import contextkeys.ContextKeys;
 import queues.TaskDeque;
 import symbol.Encoder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dispatch.ComponentRegistry;
 import app.dispatch.ModuleRequestHandler;
-import app.dispatch.TaskExecutor;
+import tasks.TaskExecutor;
 import cache.SizedCache;
 import modules.ModuleInfo;
 import modules.ModuleRequest;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import prefs.PreferenceKey;
+import app.user.PreferenceKey;
 
 public abstract class SessionKeys {
     /**

@@ -1,6 +1,6 @@
 package app.logging;
 
-import coroutinecore.Dispatchers;
+import coroutines.Dispatchers;
 import coroutinecore.JobImpl;
 import coroutineinternal.MainDispatcherLoader;
 import coroutines.CoroutineContext;

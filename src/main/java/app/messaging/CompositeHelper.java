@@ -86,7 +86,7 @@ import layout.Segment;
 
 import lifecycle.LifecycleCallbacksAdapter;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 import logging.LoggerOptions;
 import logging.LoggerRegistry;
 
@@ -114,7 +114,7 @@ import provider.LazyProvider;
 import queue.ElementQueue;
 
 import reactive.Completion;
-import reactive.TaskScheduler;
+import app.reactive.TaskScheduler;
 
 import realtime.RealtimeChannel;
 import realtime.RolloutsState;
@@ -138,11 +138,11 @@ import shared.Completables;
 import shared.InstanceCache;
 import shared.LifecycleListener;
 
-import startup.ErrorHandler;
+import app.functions.ErrorHandler;
 import startup.StartupHost;
 import startup.StartupStep;
 
-import store.TaskRunnable;
+import callables.TaskRunnable;
 import store.ValueStore;
 
 import tasks.TaskSource;

@@ -2,7 +2,7 @@ package app.mylist;
 
 import b7.v0_2;
 
-import util.HashUtils;
+import hash.HashUtils;
 
 /**
  * One row of my_list_number. equals, hashCode and toString cover every field except id, so two

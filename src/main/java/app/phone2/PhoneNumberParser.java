@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jb.CallKind;
+import app.phone.kind.CallKind;
 
-import le.CodePair;
+import tuple.CodePair;
 
 import q.TelephonyUtils;
 

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.preference.PreferenceKey
+import app.user.PreferenceKey
 import app.preference.PreferenceRepository
 import app.touch.PopupTouchListener
 import com.melrovik.tobilaphone.mobile.android.R

@@ -6,7 +6,7 @@ import app.config.ApplicationOptions;
 import app.license.LicenseManager;
 import app.devicereg.DeviceRegistrar;
 import app.di.AppContextHolder;
-import app.settings.PreferenceStore;
+import settings.PreferenceStore;
 
 import com.google.firebase.messaging.t_2;
 import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi;

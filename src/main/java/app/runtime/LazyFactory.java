@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.inputmethod.InputMethodManager;
 
 import app.di.AppContextHolder;
-import app.events.AppEventsManager;
+import notification.AppEventsManager;
 
 import java.lang.reflect.Field;
 

@@ -2,8 +2,8 @@ package app.startup;
 
 import android.content.Intent;
 
-import app.analytics.Analytics;
-import app.calls.PreferenceStore;
+import analytics.Analytics;
+import settings.PreferenceStore;
 import app.di.AppContextHolder;
 import app.di.CallRedirectionOsRequestDialog;
 import app.di.CallRedirectionSettingDialog;

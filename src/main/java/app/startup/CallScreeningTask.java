@@ -2,7 +2,7 @@ package app.startup;
 
 import android.content.Intent;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.di.AppContextHolder;
 import app.di.CallScreeningGuideDialog;
 import app.di.CallScreeningOsRequestDialog;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import androidutil.CompatUtils
 import app.feedback.BackgroundJobScheduler
-import app.prefs.PrefKey
+import prefs.PrefKey
 import app.setup.SetupOwner
 import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity
 import if_.f0_2

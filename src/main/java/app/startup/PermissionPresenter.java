@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidutil.CompatUtils;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.di.AppContextHolder;
 import app.helper.AppHelper;
 import app.permission.PermissionChecker;

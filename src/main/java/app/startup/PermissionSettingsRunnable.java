@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.helper.AppHelper;
 import app.routine.PermissionCheckRoutine;
 import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity;

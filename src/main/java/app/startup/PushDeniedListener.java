@@ -2,9 +2,9 @@ package app.startup;
 
 import android.content.DialogInterface;
 
-import app.analytics.Analytics;
-import app.settings.PushSettings;
-import app.settings.PushStatus;
+import analytics.Analytics;
+import push.PushSettings;
+import push.PushStatus;
 
 import b7.v0_2;
 

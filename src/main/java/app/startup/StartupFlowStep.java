@@ -3,9 +3,9 @@ package app.startup;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.agreement.StartupPrefs;
-import app.analytics.Analytics;
-import app.settings.AppEventsManager;
+import startup.StartupPrefs;
+import analytics.Analytics;
+import notification.AppEventsManager;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 

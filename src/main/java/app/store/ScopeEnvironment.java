@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.n_2;
 
 import config.ConfigFetcher;
 
-import core.AppHolder;
+import app.holder.AppHolder;
 import core.Encoder;
 
 import db.Database;
@@ -47,12 +47,12 @@ import queue.QueueItem;
 
 import sql.SharedStatement;
 
-import sqlite.SqlStatement;
+import sql.SqlStatement;
 
 import support.ObjectPool;
 import support.PoolEntry;
 
-import trace.StackTraceTrimmer;
+import crashreport.store.StackTraceTrimmer;
 
 /**
  * Each constructor gives the four fields a different role. Methods cast them to the types their

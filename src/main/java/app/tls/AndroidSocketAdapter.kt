@@ -2,7 +2,7 @@ package app.tls
 
 import alpn.ProtocolNames
 import android.net.ssl.SSLSockets
-import events.EventLogger
+import app.analytics.EventLogger
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 

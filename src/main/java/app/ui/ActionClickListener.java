@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.EventLogger;
 import app.aries.login.AriesLicenseFetchCoroutine;
 import app.aries.login.FirebaseLogger;
@@ -34,8 +34,8 @@ import app.logging.AppUtils;
 import app.result.ChannelHolder;
 import app.melrovik.tasks.ApiCallbackHandler;
 import app.ui.lists.JunkSmsViewHolder;
-import app.history.CallLogItem;
-import app.widget.FieldDescriptorBuilder;
+import app.calllog.CallLogItem;
+import descriptors.FieldDescriptorBuilder;
 
 /**
  * Click listener shared by several screens. kind decides what target and extra must be, and a

@@ -4,15 +4,15 @@ import com.melrovik.tobilaphone.core.network.license.model.LicenseDeviceInfo;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.AriesLoginActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.aries.login.CompleteDialogData;
 import app.aries.login.UsedDialogData;
 import app.compat.CompatDialogBuilder;
 import app.functions.SingleArgFunction;
-import app.lambdas.LambdaBase;
+import lambdas.LambdaBase;
 import app.lang.UnitValue;
 import app.logging.AppUtils;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
 public final class AriesLoginCallback extends LambdaBase implements SingleArgFunction {
     public final int type;

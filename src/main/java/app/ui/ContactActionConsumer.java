@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.HistoryDetailActivity;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
-import app.functions.ValueConsumer;
+import analytics.Analytics;
+import analytics.AnalyticsEvent;
+import app.rx.ValueConsumer;
 
 /**
  * Kind 0 expects a Throwable and closes the activity. Any other kind handles a completed contact

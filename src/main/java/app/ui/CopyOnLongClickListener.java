@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.HistoryDetailActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.AnalyticsRequest;
-import app.events.EventLogger;
+import app.analytics.EventLogger;
 
 /**
  * Copies the given TextView's text to the clipboard on a long press. Kind 0 reports it as a caller

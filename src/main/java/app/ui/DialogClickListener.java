@@ -10,7 +10,7 @@ import com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity;
 
 import java.util.List;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.EventLogger;
 import app.helper.AppHelper;
 import app.logging.BrowserLauncher;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.api.ApiClient;
+import status.ApiClient;
 import app.aries.login.AccountInfo;
 import app.di.AppComponent;
 import app.di.SingletonCImpl;

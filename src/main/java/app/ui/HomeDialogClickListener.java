@@ -17,9 +17,9 @@ import app.melrovik.tasks.DispatchingCallback;
 import com.melrovik.tobilaphone.mobile.android.activity.AriesLoginActivity;
 import com.melrovik.tobilaphone.mobile.android.activity.HomeActivity;
 
-import dialogs.DialogStatus;
+import app.review.DialogStatus;
 
-import prefs.ApiClient;
+import status.ApiClient;
 import prefs.PrefKey;
 
 import app.logging.q9_2;

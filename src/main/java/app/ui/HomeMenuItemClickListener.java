@@ -19,8 +19,8 @@ import androidutil.CompatUtils;
 import app.aries.login.SettingsMenuBuilder;
 import app.logging.AppUtils;
 import applog.AppLog;
-import compat.AlertDialogBuilder;
-import eventlog.EventLogger;
+import dialog.AlertDialogBuilder;
+import app.analytics.EventLogger;
 
 /**
  * Routes taps on the home navigation menu by list position. The positions are fixed indices into

@@ -7,9 +7,9 @@ import com.melrovik.tobilaphone.mobile.android.activity.HomeActivity;
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
 import applog.AppLog;
-import function.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+import stdlib.Unit;
 
 /**
  * Search callbacks. Kind 0 receives a PhoneEntry and any other kind receives a Throwable. Both end

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.api.ApiClient;
+import status.ApiClient;
 import app.debug.DebugPreferences;
 import app.debugauth.DebugAuthComponent;
 import app.di.AppComponent;

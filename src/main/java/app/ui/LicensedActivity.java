@@ -7,14 +7,14 @@ import com.melrovik.tobilaphone.mobile.android.activity.TPSplashActivity;
 
 import app.compat.CompatActivity;
 import app.di.AppContextHolder;
-import app.events.AppEventsManager;
+import notification.AppEventsManager;
 import app.events.EventsInitializer;
-import app.events.PushSettings;
+import push.PushSettings;
 import app.license.LicenseManager;
 import app.license.Paid;
-import app.permission.PermissionManager;
+import permission.PermissionManager;
 import app.popup.PopupManager;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Base for screens that need a paid license and granted permissions when shouldCheckLicense() is

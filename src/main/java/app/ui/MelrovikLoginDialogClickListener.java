@@ -13,7 +13,7 @@ import app.license.ListenerAdapter;
 import app.logging.ErrorHandlerHolder;
 import app.view.Transformer;
 import applog.AppLog;
-import eventlog.EventLogger;
+import app.analytics.EventLogger;
 import operators.CallbackObserver;
 import operators.ComposedSource;
 import schedulers.Schedulers;

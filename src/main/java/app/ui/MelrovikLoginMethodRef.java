@@ -7,8 +7,8 @@ import analytics.Analytics;
 import com.appsflyer.AppsFlyerLib;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity;
-import events.EventLogger;
-import tracking.AnalyticsHelper;
+import app.analytics.EventLogger;
+import analytics.AnalyticsHelper;
 
 import java.util.Arrays;
 import java.util.List;

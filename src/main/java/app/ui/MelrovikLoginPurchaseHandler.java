@@ -9,7 +9,7 @@ import androidutil.CompatUtils;
 import com.android.billingclient.api.Purchase;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity;
-import events.EventLogger;
+import app.analytics.EventLogger;
 import app.runtime.TaskRunner;
 import state.LoginError;
 

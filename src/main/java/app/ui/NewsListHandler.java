@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.NewsListActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.blocklist.ActivityState;
 import app.logging.ImageDownloader;
-import app.model.NewsEntry;
+import news.NewsEntry;
 import app.news.NewsItem;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.rx.ValueConsumer;
 import app.rx.ValueMapper;
 import app.support.DrawableLoader;

@@ -6,7 +6,7 @@ import com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity;
 
 import java.util.List;
 
-import eventlog.EventLogger;
+import app.analytics.EventLogger;
 
 /**
  * Cancelling the purchase confirmation dialog only logs an event.

@@ -15,7 +15,7 @@ import analytics.Analytics;
 import app.helper.AppHelper;
 import app.logging.CommonUtils2;
 import app.logging.CoroutineLauncher;
-import compat.SearchDialog;
+import search.SearchDialog;
 
 /**
  * Opens a web search for the dialog's number, then hands the dialog to a launched task instead of

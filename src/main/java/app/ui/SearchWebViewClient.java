@@ -15,10 +15,10 @@ import com.melrovik.tobilaphone.mobile.android.activity.SearchWebActivity;
 import com.melrovik.tobilaphone.mobile.android.activity.SpecifiedCommercialTransactionsActivity;
 
 import androidutil.CompatUtils;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.di.AppContextHolder;
 import app.logging.CoroutineLauncher;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.support.AppGlobalScope;
 import app.text.StringMatcher;
 import app.tracking.EventTracker;

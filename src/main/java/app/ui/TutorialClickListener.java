@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melrovik.tobilaphone.mobile.android.activity.TutorialActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.tracking.EventTracker;
 
 public final class TutorialClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.concurrent.CountDownLatch;
 
 import common.Holder;
-import prefs.PreferenceStore;
+import settings.PreferenceStore;
 import shared.Wrapper;
 import sync.LatchedResult;
 

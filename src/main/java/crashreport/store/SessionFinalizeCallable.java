@@ -4,7 +4,7 @@ import androidx.appcompat.widget.h3_2;
 
 import java.util.concurrent.Callable;
 
-import config.SettingsProvider;
+import settings.SettingsProvider;
 import core.Logger;
 import core.LoggerProvider;
 

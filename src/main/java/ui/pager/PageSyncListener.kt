@@ -2,7 +2,7 @@ package ui.pager
 
 import android.view.KeyEvent
 import androidx.viewpager.widget.ViewPager
-import app.ui.LoginActivityHolder
+import app.ui.MelrovikLoginActivityHolder as LoginActivityHolder
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.melrovik.tobilaphone.mobile.android.activity.TutorialActivity
 import com.melrovik.tobilaphone.mobile.android.widget.LoopPagerAdapter

@@ -1,6 +1,6 @@
 package app.aries.login;
 
-import api.ApiClient;
+import status.ApiClient;
 
 import app.di.AppContextHolder;
 

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import u7.q_2;
 
-import w0.ViewModelBase;
+import binding.ViewModelBase;
 
 /**
  * Writes the device details plus the caller's fields under a fresh push key below a fixed root

@@ -10,15 +10,15 @@ import b7.Intrinsics;
 
 import java.util.List;
 
-import le.Unit;
+import stdlib.Unit;
 
 import license.LicenseLoadTask;
 
 import licensedata.LicenseRepositoryImpl;
 
-import ye.Function1;
+import functions.Function1;
 
-import ze.Lambda;
+import lambdas.Lambda;
 
 /**
  * Id 0 turns a found list into a license-loading chain. Any other id publishes a result list to

@@ -8,11 +8,11 @@ import billing.PurchaseStatus;
 
 import com.melrovik.tobilaphone.mobile.android.viewmodel.AriesLoginActivityViewModel;
 
-import le.Unit;
+import stdlib.Unit;
 
-import ye.Function1;
+import functions.Function1;
 
-import ze.Lambda;
+import lambdas.Lambda;
 
 /**
  * Callback for the auto-renewing check. Id 0 expects a Boolean result and any other id expects a

@@ -1,12 +1,12 @@
 package app.aries.login;
 
-import api.ApiClient;
+import status.ApiClient;
 
 import m1.b0_2;
 
-import prefs.PreferenceStore;
+import settings.PreferenceStore;
 
-import w0.ViewModelBase;
+import binding.ViewModelBase;
 
 /**
  * Holds the preference store and a state holder created new for each instance.

@@ -26,9 +26,9 @@ import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.activity.HistoryDetailActivity;
 import com.melrovik.tobilaphone.mobile.android.activity.HomeActivity;
 
-import history.AppDetailsInfo;
+import app.history.AppDetailsInfo;
 import history.ContactCallLog;
-import history.HistoryItemState;
+import app.history.HistoryItemState;
 
 import i1.w_2;
 

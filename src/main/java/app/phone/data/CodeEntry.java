@@ -2,7 +2,7 @@ package app.phone.data;
 
 import b7.v0_2;
 
-import calls.CallKind;
+import app.phone.kind.CallKind;
 
 /**
  * hashCode reads code alone, while equals also compares kind. Entries differing only in kind

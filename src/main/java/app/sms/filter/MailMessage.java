@@ -1,6 +1,6 @@
 package app.sms.filter;
 
-import check.Checks;
+import checks.Checks;
 
 import hash.HashUtils;
 

@@ -6,7 +6,7 @@ import pe.Continuation;
 
 import app.number.PhoneNumber;
 
-import suspend.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 // State of a suspended SmsSafetyChecker.checkMessage call
 public final class SendMailContinuation extends ContinuationImpl {

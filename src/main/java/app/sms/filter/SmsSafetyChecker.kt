@@ -2,7 +2,7 @@ package app.sms.filter
 
 import app.contacts.ContactSaver
 import app.devicereg.ApiKeyProvider
-import app.history.CallLogItem
+import app.calllog.CallLogItem
 import app.number.PhoneEntry
 import app.number.PhoneNumber
 import app.phone.PhoneNumberParser

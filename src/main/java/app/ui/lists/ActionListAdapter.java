@@ -10,8 +10,8 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import app.binding.BindableList;
 import app.binding.BindingInflater;
-import app.binding.DataBindingBase;
-import app.cards.CardModel;
+import binding.DataBindingBase;
+import cards.CardModel;
 import app.databinding.ButtonTextBinding;
 import app.databinding.ImageTextButtonBinding;
 import app.holder.AlertDialogBuilder;

@@ -2,12 +2,12 @@ package app.ui.lists;
 
 import android.view.View;
 
-import app.cards.CardModel;
+import cards.CardModel;
 import app.deletion.DeleteResultConsumer;
 import app.holder.AlertDialogBuilder;
-import app.lambdas.ToBytesFunction;
+import functions.ToBytesFunction;
 import app.mainthread.MainThreadScheduler;
-import app.observers.ConsumerCallback;
+import observers.ConsumerCallback;
 import app.rx.CompositeSource;
 import app.schedulers.IoScheduler;
 

@@ -10,10 +10,10 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import app.binding.BindableList;
 import app.binding.BindingInflater;
-import app.binding.DataBindingBase;
+import binding.DataBindingBase;
 import app.databinding.RemainingTimeBinding;
 import app.databinding.RemainingTimeBindingImpl;
-import app.entries.HistoryItemState;
+import app.history.HistoryItemState;
 
 /**
  * A read-only list of history rows.

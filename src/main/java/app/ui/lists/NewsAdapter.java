@@ -12,7 +12,7 @@ import app.binding.BindingInflater;
 import app.blocklist.ActivityState;
 import app.databinding.NewsDetailItemBinding;
 import app.databinding.NewsItemBinding;
-import app.entries.NewsEntry;
+import news.NewsEntry;
 
 public final class NewsAdapter extends j0_2 {
 

@@ -24,7 +24,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import agreement.AgreementDataUsageHelper;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

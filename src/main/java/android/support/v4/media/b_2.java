@@ -14,7 +14,7 @@ import util.ColorResolver;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.melrovik.tobilaphone.mobile.android.R;
 
-import fields.FieldDescriptorBuilder;
+import descriptors.FieldDescriptorBuilder;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import web.ContactWebViewClient;
 
 import io.fabric.sdk.android.services.common.i_2;
 
-import util.Checks;
+import checks.Checks;
 
 public class TPContactActivity extends Activity {
 

@@ -14,7 +14,7 @@ import analytics.Analytics;
 
 import apicall.CallBuilder;
 
-import appcompat.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import callbacks.CanceledListener;
 
@@ -41,7 +41,7 @@ import inputs.TextSetter;
 
 import java.util.Arrays;
 
-import lifecycle.ItemListState;
+import livedata.ItemListState;
 import lifecycle.LazyViewModel;
 
 import mlkit.ModuleException;

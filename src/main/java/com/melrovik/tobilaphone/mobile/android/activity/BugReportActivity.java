@@ -11,7 +11,7 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import app.databinding.BugReportBinding;
 
-import events.EventLogger;
+import app.analytics.EventLogger;
 
 import app.aries.login.FirebaseLogger;
 

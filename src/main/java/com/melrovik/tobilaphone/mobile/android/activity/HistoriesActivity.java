@@ -16,14 +16,14 @@ import components.TabExtras;
 import fragments.BackStackRecordBuilder;
 import fragments.FragmentRegistry;
 
-import history.HistoryTab;
+import app.history.HistoryTab;
 import app.history.HistoryTabsFragment;
 
 import java.io.Serializable;
 
-import notifications.AppEventsManager;
+import notification.AppEventsManager;
 import notifications.NotificationPreferences;
-import notifications.PreferenceKey;
+import app.user.PreferenceKey;
 
 import app.ui.GeneratedActivityBase;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.AppHolder;
+import app.holder.AppHolder;
 
 import app.store.BillingCallLogger;
 
@@ -16,7 +16,7 @@ import app.blacklist.BlacklistManager;
 
 import app.blocklist.NumberDetailViewModel;
 
-import calllog.HistoryItemState;
+import app.history.HistoryItemState;
 
 import com.google.android.gms.internal.measurement.t4_2;
 import com.melrovik.tobilaphone.mobile.android.R;
@@ -26,14 +26,14 @@ import databinding.HistoryDetailBindingImpl;
 
 import db.AppDatabase;
 
-import events.EventLogger;
+import app.analytics.EventLogger;
 
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
 import app.number.PhoneNumber;
 
 import screens.ScreenAnalytics;
-import screens.ScreenEvent;
+import analytics.ScreenEvent;
 
 import app.ui.CopyOnLongClickListener;
 import app.ui.GeneratedActivityBase;

@@ -38,7 +38,7 @@ import app.license.BillingConnector;
 import app.license.ConfigOwner;
 import app.license.PurchaseVerifyJob;
 
-import bindingutil.BindingInflater;
+import app.binding.BindingInflater;
 
 import checks.NullChecks;
 
@@ -59,7 +59,7 @@ import contract.StartActivityForResultContract;
 import app.di.AppContextHolder;
 import core.ErrorType;
 
-import coroutines.CoroutineSource;
+import app.rx.CoroutineSource;
 
 import app.databinding.PagerBinding;
 
@@ -67,7 +67,7 @@ import ui.CloseDialog;
 
 import app.disposable.DisposableContainer;
 
-import event.EventLogger;
+import app.analytics.EventLogger;
 
 import app.helper.AppHelper;
 
@@ -78,7 +78,7 @@ import java.util.List;
 
 import androidutil.CompatUtils;
 
-import mainthread.UiSchedulers;
+import app.mainthread.UiSchedulers;
 
 import app.view.Transformer;
 
@@ -89,11 +89,11 @@ import resources.ColorResources;
 
 import result.ResultLauncher;
 
-import schedulers.WorkerSchedulers;
+import app.schedulers.WorkerSchedulers;
 
 import search.SearchDialog;
 
-import streams.AsyncValue;
+import async.AsyncValue;
 
 import app.ui.ActivityWebViewClient;
 import app.ui.AriesLoginResultHandler;

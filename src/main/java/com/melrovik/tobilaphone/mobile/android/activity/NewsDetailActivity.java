@@ -10,7 +10,7 @@ import analytics.Analytics;
 
 import app.helper.AppHelper;
 
-import push.AppEventsManager;
+import notification.AppEventsManager;
 import push.PushSettings;
 import push.PushStatus;
 

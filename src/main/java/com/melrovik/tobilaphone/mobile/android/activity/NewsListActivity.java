@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
-import action.CompletionAction;
+import actions.CompletionAction;
 
 import app.ui.lists.NewsAdapter;
 
@@ -17,7 +17,7 @@ import analytics.Analytics;
 
 import core.Encoder;
 
-import coroutine.SingleFactory;
+import async.SingleFactory;
 
 import app.disposable.DisposableContainer;
 
@@ -27,7 +27,7 @@ import ie.e_2;
 
 import news.FetchNewsTask;
 
-import observer.ResultCallbacks;
+import observers.ResultCallbacks;
 
 import operators.ChainedSingle;
 import operators.ObservedSingle;
@@ -37,7 +37,7 @@ import pd.o_2;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 
-import push.AppEventsManager;
+import notification.AppEventsManager;
 import push.PushSettings;
 import push.PushStatus;
 

@@ -21,8 +21,8 @@ import app.logging.CoroutineUtils;
 import common.DialogHelper;
 import app.logging.ErrorHandlerHolder;
 
-import core.AlertDialogBuilder;
-import core.AppHolder;
+import dialog.AlertDialogBuilder;
+import app.holder.AppHolder;
 
 import app.databinding.BlockNumberBinding;
 import app.databinding.SettingsFormBinding;
@@ -33,7 +33,7 @@ import ie.e_2;
 
 import java.util.HashMap;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import app.blocking.LookupNumberJob;
 
@@ -48,12 +48,12 @@ import qd.c_2;
 
 import app.logging.c0_2;
 
-import rx.MaybeResult;
+import reactive.MaybeResult;
 
 import subscriber.MaybeCallbacks;
 
-import tracking.AnalyticsEvent;
-import tracking.EventTracker;
+import analytics.AnalyticsEvent;
+import app.tracking.EventTracker;
 import tracking.TrackingEvent;
 
 import ui.DialogClickListener;

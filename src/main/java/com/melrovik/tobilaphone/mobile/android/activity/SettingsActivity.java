@@ -21,7 +21,7 @@ import app.init.CallbackLambda;
 
 import app.databinding.SettingsBinding;
 
-import dialog.CallRedirectionDialog;
+import app.di.CallRedirectionDialog;
 
 import app.disposable.DisposableContainer;
 
@@ -38,7 +38,7 @@ import m1.q_2;
 
 import app.popup.PopupManager;
 
-import push.AppEventsManager;
+import notification.AppEventsManager;
 import push.PushPreferenceKey;
 import push.PushSettings;
 
@@ -47,12 +47,12 @@ import app.logging.qc_2;
 import app.logging.s0_2;
 
 import settings.BlackLevel;
-import settings.PreferenceKey;
+import app.user.PreferenceKey;
 import settings.PreferenceStore;
 
 import status.ApiClient;
 
-import tracking.EventLogger;
+import app.analytics.EventLogger;
 
 import app.ui.FunctionWrapper;
 import app.ui.GeneratedActivityBase;

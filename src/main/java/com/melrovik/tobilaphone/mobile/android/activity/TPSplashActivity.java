@@ -33,9 +33,9 @@ import dispatch.DataBuilder;
 
 import app.disposable.DisposableContainer;
 
-import events.AppEventsManager;
+import notification.AppEventsManager;
 import events.EventRecorder;
-import events.PushSettings;
+import push.PushSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ import splash.SplashScreenApi31;
 import splash.SplashScreenLegacy;
 
 import status.ApiClient;
-import status.PrefKey;
+import prefs.PrefKey;
 
 import app.logging.AppConfigHolder;
 import app.logging.CommonUtils2;

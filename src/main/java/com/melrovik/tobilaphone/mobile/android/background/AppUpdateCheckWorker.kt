@@ -5,10 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.logging.AppConfigHolder
-import appevents.AppEventsManager
+import notification.AppEventsManager
 import appevents.AppEventsTrigger
-import appstatus.ApiClient
-import appstatus.PrefKey
+import status.ApiClient
+import prefs.PrefKey
 import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi
 import com.melrovik.tobilaphone.core.network.old_server.model.AppVersionRequest
 import logger.logD

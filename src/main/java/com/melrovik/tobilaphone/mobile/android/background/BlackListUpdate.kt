@@ -9,10 +9,10 @@ import app.di.MockBackground
 import app.feedback.BackgroundJobScheduler
 import app.feedback.BlackListUpdater
 import app.feedback.ClientHolder
-import appstatus.ApiClient
-import appstatus.PrefKey
+import status.ApiClient
+import prefs.PrefKey
 import crashreport.CrashReporter
-import duration.DurationFormatter
+import app.time.DurationFormatter
 import logger.logD
 
 class BlackListUpdate constructor(

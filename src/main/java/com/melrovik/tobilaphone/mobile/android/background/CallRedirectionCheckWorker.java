@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import agreement.StartupPrefs;
+import startup.StartupPrefs;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 

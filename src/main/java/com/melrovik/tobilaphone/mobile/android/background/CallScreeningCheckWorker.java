@@ -18,7 +18,7 @@ import notification.NotificationBuilder;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 
-import tracking.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import androidutil.CompatUtils;
 

@@ -10,7 +10,7 @@ import api.FeedbackApi;
 import apikey.ApiKeyStore;
 
 import appstatus.ApplicationStatus;
-import appstatus.PrefKey;
+import prefs.PrefKey;
 
 import callbacks.WorkerCallbacks;
 

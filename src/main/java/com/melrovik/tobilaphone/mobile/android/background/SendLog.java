@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import appstatus.ApplicationStatus;
-import appstatus.PrefKey;
+import prefs.PrefKey;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -17,7 +17,7 @@ import app.di.AppContextHolder;
 
 import app.license.LicenseState;
 
-import tracking.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 
 import androidutil.CompatUtils;
 

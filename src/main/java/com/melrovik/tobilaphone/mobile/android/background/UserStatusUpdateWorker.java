@@ -16,7 +16,7 @@ import java.util.List;
 
 import license.PaidLicense;
 
-import permission.PermissionGroup;
+import app.permission.PermissionGroup;
 import permission.PermissionManager;
 
 import app.logging.s0_2;
@@ -24,7 +24,7 @@ import app.logging.s0_2;
 import settings.PreferenceStore;
 
 import userstatus.StatusCoroutine;
-import userstatus.UserStatusKey;
+import user.UserStatusKey;
 import app.push.UserStatusSender;
 
 public final class UserStatusUpdateWorker extends RxWorker {

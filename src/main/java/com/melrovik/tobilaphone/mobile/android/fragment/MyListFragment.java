@@ -32,7 +32,7 @@ import entrypoints.GeneratedEntryPoint;
 
 import g9.a_2;
 
-import holder.AppHolder;
+import app.holder.AppHolder;
 
 import i1.w_2;
 

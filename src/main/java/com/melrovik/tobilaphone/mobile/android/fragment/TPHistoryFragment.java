@@ -31,7 +31,7 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import components.ComponentSource;
 
-import core.AppHolder;
+import app.holder.AppHolder;
 
 import counters.CountConsumer;
 
@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import lists.TourEvent;
 import app.ui.lists.TourPageViewHolder;
 
-import logging.EventLogger;
+import app.analytics.EventLogger;
 
 import app.number.CallType;
 
@@ -103,7 +103,7 @@ import app.logging.ErrorHandlerHolder;
 
 import app.melrovik.tasks.DispatchingCallback;
 
-import threads.Schedulers;
+import schedulers.Schedulers;
 
 import app.blocklist.CallDirectionFilter;
 import app.blocklist.DetailMapper;

@@ -12,8 +12,8 @@ import com.melrovik.tobilaphone.mobile.android.R;
 import work.WorkFailure;
 import work.WorkResult;
 
-import notifier.AppEventsManager;
-import notifier.NotificationHelper;
+import notification.AppEventsManager;
+import notification.NotificationHelper;
 
 /**
  * Runs a scheduled reminder chosen by the "work_mode" input value; a missing mode fails the work.

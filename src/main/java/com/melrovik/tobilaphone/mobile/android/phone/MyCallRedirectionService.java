@@ -6,12 +6,12 @@ import android.telecom.PhoneAccountHandle;
 
 import checks.NullChecks;
 
-import notifier.AppEventsManager;
+import notification.AppEventsManager;
 import notifier.CallNotifier;
 
-import apphost.AppHolder;
+import app.holder.AppHolder;
 
-import callhandling.GeneratedComponent;
+import components.GeneratedComponent;
 import callhandling.RedirectionCallback;
 
 import app.blacklist.BlacklistManager;
@@ -24,7 +24,7 @@ import async.SingleFactory;
 
 import app.disposable.DisposableContainer;
 
-import repository.Builder;
+import app.callhistory.Builder;
 
 import components.ComponentManager;
 
@@ -43,7 +43,7 @@ import observers.ConsumerCallback;
 
 import calls.RedirectionCallable;
 
-import schedulers.IoScheduler;
+import app.schedulers.IoScheduler;
 
 import status.AppStatus;
 

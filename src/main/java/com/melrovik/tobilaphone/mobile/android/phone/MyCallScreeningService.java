@@ -16,11 +16,11 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import ringtone.RingtoneStore;
 
-import notifier.AlertNotifier;
-import notifier.AppEventsManager;
+import notification.AlertNotifier;
+import notification.AppEventsManager;
 import notifier.CallNotifier;
 
-import apphost.AppHolder;
+import app.holder.AppHolder;
 
 import app.popup.PopupManager;
 
@@ -40,11 +40,11 @@ import app.logging.CoroutineLauncher;
 import app.disposable.DisposableContainer;
 import disposal.DisposableTask;
 
-import repository.Builder;
+import app.callhistory.Builder;
 
 import components.ComponentManager;
 
-import settings.PreferenceKey;
+import app.user.PreferenceKey;
 import settings.PreferenceStore;
 
 import injection.ComponentHolder;
@@ -66,9 +66,9 @@ import app.helper.AppHelper;
 
 import androidutil.CompatUtils;
 
-import events.EventLogger;
+import app.analytics.EventLogger;
 
-import calllog.CallLogEntry;
+import calls.data.CallLogEntry;
 
 import calls.CallFilter;
 import calls.RedirectionCallable;
@@ -82,7 +82,7 @@ import observers.ResultCallback;
 
 import exceptions.ExceptionWrapper;
 
-import schedulers.IoScheduler;
+import app.schedulers.IoScheduler;
 
 import status.AppStatus;
 import status.AppStatusKey;

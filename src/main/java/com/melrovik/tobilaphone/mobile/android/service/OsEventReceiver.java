@@ -21,12 +21,12 @@ import com.melrovik.tobilaphone.mobile.android.background.CallRedirectionCheckWo
 import com.melrovik.tobilaphone.mobile.android.background.CallScreeningCheckWorker;
 import com.melrovik.tobilaphone.mobile.android.background.NewsWorker;
 
-import prefs.StartupPrefs;
+import startup.StartupPrefs;
 
 import notification.AlertNotifier;
 import notification.AppEventsManager;
 import notification.LoginAlert;
-import notification.PushSettings;
+import push.PushSettings;
 
 import ie.e_2;
 
@@ -62,7 +62,7 @@ import callback.ErrorAction;
 
 import app.push.PushManager;
 
-import handlers.ToBytesFunction;
+import functions.ToBytesFunction;
 
 import z.c_2;
 import z.r;

@@ -29,7 +29,7 @@ import app.user.UserStatusManager;
 import app.aries.login.GoogleAutoRenewingHandler;
 import app.aries.login.AriesLoginStatusCoroutine;
 
-import data.ApiClient;
+import status.ApiClient;
 
 /**
  * Each exposed state field is the very same object as its backing field, so values set through the

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.number.CallType;
-import number.PhoneNumber;
+import app.number.PhoneNumber;
 
 import q.TelephonyUtils;
 

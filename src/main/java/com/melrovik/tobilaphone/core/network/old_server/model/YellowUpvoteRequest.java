@@ -4,7 +4,7 @@ import b7.v0_2;
 
 import i9.b_2;
 
-import number.PhoneNumber;
+import app.number.PhoneNumber;
 
 public final class YellowUpvoteRequest {
 

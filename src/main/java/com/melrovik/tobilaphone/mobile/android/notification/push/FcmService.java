@@ -19,9 +19,9 @@ import com.google.firebase.messaging.p_2;
 import com.google.firebase.messaging.t_2;
 import com.melrovik.tobilaphone.mobile.android.activity.TPSplashActivity;
 
-import notifier.AppEventsManager;
-import notifier.PushSettings;
-import notifier.PushStatus;
+import notification.AppEventsManager;
+import push.PushSettings;
+import push.PushStatus;
 
 import app.push.FcmData;
 import app.push.NotifyCategory;
@@ -54,7 +54,7 @@ import startup.StartupPrefs;
 
 import app.logging.CoroutineLauncher;
 
-import schedulers.IoScheduler;
+import app.schedulers.IoScheduler;
 
 import observers.ConsumerCallback;
 import observers.ErrorConsumer;

@@ -1,0 +1,7 @@
+package app.history;
+
+/**
+ * Marks a component that injects the Histories fragment.
+ */
+public interface HistoriesFragmentInjector extends AgreementDataUsageHelper {
+}

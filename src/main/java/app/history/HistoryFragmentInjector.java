@@ -1,0 +1,7 @@
+package app.history;
+
+/**
+ * Marks a component that injects the History fragment.
+ */
+public interface HistoryFragmentInjector extends AgreementDataUsageHelper {
+}

@@ -1,0 +1,7 @@
+package app.history;
+
+/**
+ * Marks a component that injects the HistoryJunkSms fragment.
+ */
+public interface HistoryJunkSmsFragmentInjector extends AgreementDataUsageHelper {
+}

@@ -1,0 +1,5 @@
+package app.logging;
+
+/** The base of the callbacks of module requests. */
+public class ModuleCallbackImpl implements ModuleCallback {
+}

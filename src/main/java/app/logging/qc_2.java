@@ -1,0 +1,22 @@
+package app.logging;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import m1.q_2;
+
+/**
+ * Lifecycle helpers for coroutines.
+ */
+public final class qc_2 {
+    private qc_2() {
+    }
+
+    /** The coroutine scope of the owner's lifecycle: it is cancelled when the owner is destroyed. */
+    public static q_2 f(LifecycleOwner owner) {
+        if (owner == null) {
+            throw new NullPointerException("owner");
+        }
+        return (q_2) (Object) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}

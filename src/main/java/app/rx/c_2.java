@@ -1,0 +1,85 @@
+package app.rx;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * One step of a single-value chain. Kind 0 maps the source's value to another single and
+ * continues with that one (flat map); every other kind maps the value itself. Errors, and
+ * exceptions thrown by the step, go to the observer.
+ */
+public final class c_2<T> extends Single<T> {
+    public final SingleSource<?> source;
+    public final Object step;
+    public final int kind;
+
+    public c_2(SingleSource<?> source, Object step, int kind) {
+        if (source == null) {
+            throw new NullPointerException("source is null");
+        }
+        if (step == null) {
+            throw new NullPointerException("mapper is null");
+        }
+        this.source = source;
+        this.step = step;
+        this.kind = kind;
+    }
+
+    private Object apply(Object value) throws Throwable {
+        if (step instanceof ValueMapper) {
+            return ((ValueMapper) step).apply(value);
+        }
+        return ((Function<Object, Object>) step).apply(value);
+    }
+
+    @Override
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
+        source.subscribe(new SingleObserver<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                Object mapped;
+                try {
+                    mapped = apply(value);
+                    if (mapped == null) {
+                        throw new NullPointerException("The mapper function returned a null value.");
+                    }
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
+                if (kind == 0) {
+                    ((SingleSource<T>) mapped).subscribe(new SingleObserver<T>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
+                        @Override
+                        public void onSuccess(T result) {
+                            observer.onSuccess(result);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            observer.onError(e);
+                        }
+                    });
+                } else {
+                    observer.onSuccess((T) mapped);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package app.tabs;
+
+/**
+ * Which history tab a screen opens on.
+ */
+public enum TabSide {
+    Left,
+    Right
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks a component that injects the CallObjectFilterActivity screen.
+ */
+public interface CallObjectFilterActivityInjector {
+}

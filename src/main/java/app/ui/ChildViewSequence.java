@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injection entry point for the SMS detail screen; the app component implements it and the screen
+ * casts its component to it before taking its dependencies.
+ */
+public interface ChildViewSequence {
+}

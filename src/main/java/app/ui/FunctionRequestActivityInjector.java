@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks a component that injects the FunctionRequestActivity screen.
+ */
+public interface FunctionRequestActivityInjector {
+}

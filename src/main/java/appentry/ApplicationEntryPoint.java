@@ -1,0 +1,7 @@
+package appentry;
+
+/**
+ * Marks a component reachable from the application.
+ */
+public interface ApplicationEntryPoint {
+}

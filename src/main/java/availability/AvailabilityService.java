@@ -1,0 +1,9 @@
+package availability;
+
+import android.os.IInterface;
+
+/**
+ * The remote service that answers API availability requests.
+ */
+public interface AvailabilityService extends IInterface {
+}

@@ -1,0 +1,36 @@
+package bindings;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.SingletonCImpl;
+import app.di.ViewModelCImpl;
+import components.ViewModelComponentBuilder;
+
+/** Builds a ViewModelCImpl on the singleton component; the handle must be set before build. */
+public final class ComponentBuilderImpl implements ViewModelComponentBuilder {
+    public final SingletonCImpl singletonComponent;
+    public final Object retainedComponent;
+    public SavedStateHandle savedStateHandle;
+
+    public ComponentBuilderImpl(SingletonCImpl singletonComponent, Object retainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+        if (handle == null) {
+            throw new NullPointerException("handle");
+        }
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+        if (savedStateHandle == null) {
+            throw new IllegalStateException(SavedStateHandle.class.getCanonicalName() + " must be set");
+        }
+        return new ViewModelCImpl(singletonComponent);
+    }
+}

@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Something that hands out its dependency component.
+ */
+public interface ComponentSource {
+    Object generatedComponent();
+}

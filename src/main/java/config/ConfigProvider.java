@@ -1,0 +1,7 @@
+package config;
+
+import provide.ValueProvider;
+
+/** A provider of one configuration value. */
+public interface ConfigProvider extends ValueProvider {
+}

@@ -1,0 +1,38 @@
+package context;
+
+import java.io.Serializable;
+
+import coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/** An empty coroutine context: no job, no dispatcher. Adding a context to it gives that context. */
+public final class EmptyContext implements CoroutineContext, Serializable {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+    }
+
+    @Override
+    public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return null;
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        return initial;
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return context;
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return this;
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package converters;
+
+/**
+ * Turns a value into its encoded form.
+ */
+public interface Encoder {
+    Object encode(Object value);
+}

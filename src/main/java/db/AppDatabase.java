@@ -1,0 +1,7 @@
+package db;
+
+import app.database.DatabaseHelper;
+
+/** The app's database as the detail screens receive it. */
+public interface AppDatabase extends DatabaseHelper {
+}

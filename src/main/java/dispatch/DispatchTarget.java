@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * Where dispatched events are delivered.
+ */
+public interface DispatchTarget {
+}

@@ -1,0 +1,6 @@
+package e8;
+
+/** Takes components to register. */
+public interface a_2 {
+    void e(c_2 component);
+}

@@ -1,0 +1,7 @@
+package emoji;
+
+import android.text.style.ReplacementSpan;
+
+/** A span that draws an emoji in place of the characters it covers. */
+public abstract class EmojiSpan extends ReplacementSpan {
+}

@@ -1,0 +1,7 @@
+package entrypoints;
+
+/**
+ * A generated dependency component that fragments read their dependencies from.
+ */
+public interface GeneratedEntryPoint {
+}

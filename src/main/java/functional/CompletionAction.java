@@ -1,0 +1,6 @@
+package functional;
+
+/** Run once when a stream completes. */
+public interface CompletionAction {
+    void run();
+}

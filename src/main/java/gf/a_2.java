@@ -1,0 +1,14 @@
+package gf;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Charsets; a is UTF-8.
+ */
+public final class a_2 {
+    public static final Charset a = StandardCharsets.UTF_8;
+
+    private a_2() {
+    }
+}

@@ -1,0 +1,46 @@
+package h;
+
+import android.content.Context;
+
+import app.ui.GeneratedActivityBase;
+import app.ui.InjectableComponentActivity;
+
+import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity;
+
+/**
+ * Injects an activity once its context is available. The kind says which base the activity has:
+ * 2, 12 and 14 are InjectableComponentActivity, 11 is StartupActivity, 13 is
+ * SingleComponentActivity (its component is made on first use), and the rest GeneratedActivityBase.
+ */
+public final class m_2 {
+    public final Object activity;
+    public final int kind;
+
+    public m_2(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public void onContextAvailable(Context context) {
+        switch (kind) {
+            case 2:
+            case 12:
+            case 14:
+                ((InjectableComponentActivity) activity).injectMembers();
+                return;
+            case 11: {
+                StartupActivity startupActivity = (StartupActivity) activity;
+                if (!startupActivity.injected) {
+                    startupActivity.injected = true;
+                    startupActivity.d();
+                }
+                return;
+            }
+            case 13:
+                ((zc.b_2) activity).d();
+                return;
+            default:
+                ((GeneratedActivityBase) activity).injectMembers();
+        }
+    }
+}

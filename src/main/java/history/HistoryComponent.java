@@ -1,0 +1,7 @@
+package history;
+
+/**
+ * The dependency component of the history screens.
+ */
+public interface HistoryComponent {
+}

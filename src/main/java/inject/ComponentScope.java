@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A scope that holds named bindings and can open a child scope.
+ */
+public interface ComponentScope {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+import provide.ValueProvider;
+
+/** A provider that builds its value from other providers. */
+public interface ValueFactory extends ValueProvider {
+}

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * A row that heads a section of the list.
+ */
+public interface HeaderItem extends FlexibleItem {
+}

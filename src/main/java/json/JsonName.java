@@ -1,0 +1,35 @@
+package json;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.lang.reflect.Field;
+
+/**
+ * JSON member name of a field of the licence-server models. Gson reads it through
+ * {@link Naming}, registered with GsonBuilder.setFieldNamingStrategy.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface JsonName {
+    String value();
+
+    /**
+     * Uses the annotated name where there is one and the field's own name otherwise.
+     */
+    final class Naming implements FieldNamingStrategy {
+        public static final Naming INSTANCE = new Naming();
+
+        @Override
+        public String translateName(Field field) {
+            JsonName name = field.getAnnotation(JsonName.class);
+            return name != null ? name.value() : FieldNamingPolicy.IDENTITY.translateName(field);
+        }
+    }
+}

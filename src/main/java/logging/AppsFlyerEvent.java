@@ -1,0 +1,6 @@
+package logging;
+
+/** Events sent to the attribution tracker. */
+public enum AppsFlyerEvent {
+    SendNewToken
+}

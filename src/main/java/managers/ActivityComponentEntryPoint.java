@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks a component from which activity components are built.
+ */
+public interface ActivityComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks a component from which retained (configuration-surviving) components are built.
+ */
+public interface RetainedComponentEntryPoint {
+}

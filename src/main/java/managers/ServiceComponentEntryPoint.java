@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks a component from which service components are built.
+ */
+public interface ServiceComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks a component from which view components are built.
+ */
+public interface ViewComponentEntryPoint {
+}

@@ -1,0 +1,5 @@
+package mapping;
+
+/** A value produced by a mapping step of a source chain. */
+public interface MappedValue {
+}

@@ -1,0 +1,6 @@
+package news;
+
+/** What happened to the news. */
+public enum NewsEventType {
+    RECEIVED
+}

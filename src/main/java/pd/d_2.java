@@ -1,0 +1,99 @@
+package pd;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+/**
+ * A stream of values with back-pressure. Subclasses deliver to a subscriber in {@link #f};
+ * {@link #e} and {@link #subscribe} are how callers subscribe.
+ */
+public abstract class d_2 implements Publisher<Object> {
+    /** Delivers the stream to the subscriber. */
+    public abstract void f(Subscriber<? super Object> subscriber);
+
+    @Override
+    public final void subscribe(Subscriber<? super Object> subscriber) {
+        if (subscriber == null) {
+            throw new NullPointerException("s is null");
+        }
+        f(subscriber);
+    }
+
+    /** Subscribes the subscriber; the same as subscribe. */
+    public final void e(Subscriber<? super Object> subscriber) {
+        subscribe(subscriber);
+    }
+
+    /** Maps each value with the mapper. */
+    public final zd.x_2 c(Object mapper) {
+        return new zd.x_2(this, mapper);
+    }
+
+    /** Subscribes to this stream on the scheduler's thread. */
+    public final d_2 g(final o_2 scheduler) {
+        final d_2 upstream = this;
+        return new d_2() {
+            @Override
+            public void f(final Subscriber<? super Object> subscriber) {
+                scheduler.b(new Runnable() {
+                    @Override
+                    public void run() {
+                        upstream.subscribe(subscriber);
+                    }
+                });
+            }
+        };
+    }
+
+    /** Hands every signal to the subscriber on the scheduler's thread. */
+    public final d_2 d(final o_2 scheduler) {
+        final d_2 upstream = this;
+        return new d_2() {
+            @Override
+            public void f(final Subscriber<? super Object> subscriber) {
+                upstream.subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onSubscribe(final Subscription s) {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                subscriber.onSubscribe(s);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onNext(final Object value) {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                subscriber.onNext(value);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(final Throwable error) {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                subscriber.onError(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                subscriber.onComplete();
+                            }
+                        });
+                    }
+                });
+            }
+        };
+    }
+}

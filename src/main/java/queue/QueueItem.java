@@ -1,0 +1,7 @@
+package queue;
+
+/**
+ * An entry waiting in a work queue.
+ */
+public interface QueueItem {
+}

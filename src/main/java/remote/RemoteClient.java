@@ -1,0 +1,9 @@
+package remote;
+
+import client.ServiceClient;
+
+/**
+ * A service client whose getService is a RemoteService.
+ */
+public interface RemoteClient extends ServiceClient {
+}

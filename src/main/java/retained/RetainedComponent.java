@@ -1,0 +1,7 @@
+package retained;
+
+/**
+ * Marks the component that survives configuration changes of an activity.
+ */
+public interface RetainedComponent {
+}

@@ -1,0 +1,7 @@
+package scoped;
+
+/**
+ * Marks the component scoped to one view model.
+ */
+public interface ScopedComponent {
+}

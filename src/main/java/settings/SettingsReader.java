@@ -1,0 +1,34 @@
+package settings;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.PowerManager;
+
+/**
+ * Reads the device settings that limit background work: data saver and battery saver.
+ */
+public final class SettingsReader {
+    public final Context context;
+
+    public SettingsReader(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context");
+        }
+        this.context = context;
+    }
+
+    /**
+     * The data saver state for this app, as ConnectivityManager reports it
+     * (RESTRICT_BACKGROUND_STATUS_DISABLED, _WHITELISTED or _ENABLED), or 0 when unknown.
+     */
+    public int getRestrictBackgroundStatus() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null ? 0 : manager.getRestrictBackgroundStatus();
+    }
+
+    /** Whether battery saver is on. */
+    public boolean isPowerSaveMode() {
+        PowerManager manager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return manager != null && manager.isPowerSaveMode();
+    }
+}

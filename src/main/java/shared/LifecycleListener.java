@@ -1,0 +1,9 @@
+package shared;
+
+import android.app.Application;
+
+/**
+ * Told of every activity lifecycle change of the application.
+ */
+public interface LifecycleListener extends Application.ActivityLifecycleCallbacks {
+}

@@ -1,0 +1,7 @@
+package singleton;
+
+/**
+ * Marks the application-wide component.
+ */
+public interface SingletonComponent {
+}

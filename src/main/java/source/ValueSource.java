@@ -1,0 +1,6 @@
+package source;
+
+/** Gives one value. */
+public interface ValueSource {
+    Object value();
+}

@@ -1,0 +1,7 @@
+package startup;
+
+/**
+ * The screen that runs the startup steps; steps hand control back to it when they finish.
+ */
+public interface StartupHost {
+}

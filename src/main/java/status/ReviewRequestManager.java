@@ -1,0 +1,15 @@
+package status;
+
+import api.ApiClient;
+
+/** Decides on asking for a store review; its counters and flags are in preferences. */
+public class ReviewRequestManager {
+    public final ApiClient preferences;
+
+    public ReviewRequestManager(ApiClient preferences) {
+        if (preferences == null) {
+            throw new NullPointerException("preferences");
+        }
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,6 @@
+package td;
+
+/** An action without arguments. */
+public interface a_2 {
+    void run();
+}

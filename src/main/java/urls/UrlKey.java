@@ -1,0 +1,6 @@
+package urls;
+
+/** Names of the server pages whose addresses the app stores. */
+public enum UrlKey {
+    ADMIN_SETTINGS_URL
+}

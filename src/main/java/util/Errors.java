@@ -1,0 +1,22 @@
+package util;
+
+/**
+ * Failure helpers.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** Rethrows errors no code should try to survive: VirtualMachineError, ThreadDeath, LinkageError. */
+    public static void throwIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package viewmodels;
+
+/**
+ * Marks a component that holds the view model providers.
+ */
+public interface ViewModelFactoryEntryPoint {
+}
