@@ -25,6 +25,11 @@ public final class b_2 {
         record(event);
     }
 
+    /** Records a content-view event. */
+    public void i(j_2 event) {
+        record(event);
+    }
+
     public void j(k_2 event) {
         record(event);
     }

@@ -3,7 +3,7 @@ package w4;
 
 import android.os.SystemClock;
 
-public class e4_2 {
+public class e4_2 implements measurement.Trace {
     public final String a;
     /** True when timing is disabled. */
     public boolean b;

@@ -44,4 +44,28 @@ public class PageIndicatorView extends View {
     public int getUnselectedColor() {
         return unselectedColor;
     }
+
+    private int selection;
+
+    /** The page the indicator marks as selected. */
+    public int getSelection() {
+        return selection;
+    }
+
+    public void setSelection(int position) {
+        this.selection = position;
+        invalidate();
+    }
+
+    /** The pager scrolled: offset is how far from position towards the next page (0 to 1). */
+    public void c(float positionOffset, int position, int positionOffsetPixels) {
+        setSelection(positionOffset >= 0.5f && position + 1 < count ? position + 1 : position);
+    }
+
+    /** The indicator moves towards position; at progress 0.5 or more it marks it. */
+    public void g(int position, float progress) {
+        if (progress >= 0.5f) {
+            setSelection(position);
+        }
+    }
 }

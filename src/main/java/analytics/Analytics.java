@@ -332,6 +332,11 @@ public final class Analytics {
         post(name, toBundle(value));
     }
 
+    /** The label is the category's name, e.g. the kind of search result shown. */
+    public void log(Enum<?> value) {
+        log(value != null ? value.name() : null);
+    }
+
     // ---- static helpers with the default-argument mask ----
 
     public static void track(Analytics event, String value, int mask) {

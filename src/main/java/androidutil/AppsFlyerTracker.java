@@ -11,6 +11,8 @@ public abstract class AppsFlyerTracker {
      * Library instance fetched once, when the class loads.
      */
     public static final AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+    /** The same AppsFlyer instance, under the name the push service reads. */
+    public static final AppsFlyerLib appsFlyerLib = appsFlyer;
 
     // Ordinal 0 refreshes the uninstall token, ordinal 1 logs the terms agreement.
     public static void handleAction(Context context, TrackingAction action, String token) {

@@ -74,7 +74,7 @@ public abstract class CompatUtils {
 
     // Returns the stored value for the key and stores the next one, wrapping to 0 at Integer.MAX_VALUE.
     public static final int nextSequence(WorkDatabase workDatabase, String key) {
-        Long stored = workDatabase.s().d(key);
+        Long stored = workDatabase.preferenceDao().getLongValue(key);
         int fallback = 0;
         int current;
         if (stored != null) {
@@ -88,7 +88,7 @@ public abstract class CompatUtils {
         int next = current != Integer.MAX_VALUE ? current + 1 : fallback;
         // The read above and this write are separate calls, so the caller decides whether they run
         // atomically.
-        workDatabase.s().j(new LongEntry(key, (long) next));
+        workDatabase.preferenceDao().insertPreference(new LongEntry(key, (long) next));
         return current;
     }
 
@@ -242,6 +242,16 @@ public abstract class CompatUtils {
     /**
      * Logs only when the debug flag is set.
      */
+    /** Same as {@link #logDebug(String)}. */
+    /** Reports a lateinit property read before it was set (as NullChecks does); always throws. */
+    public static void throwUninitializedProperty(String property) {
+        checks.NullChecks.throwUninitializedProperty(property);
+    }
+
+    public static void debug(String text) {
+        logDebug(text);
+    }
+
     public static void logDebug(String text) {
         if (AppConfigHolder.config.debug) {
             // Frame 1 is the method that called logDebug, so the tag names the caller rather than

@@ -1,6 +1,6 @@
 package appstatus;
 
-import api.ApiClient;
+import status.ApiClient;
 
 import app.feedback.ClientHolder;
 

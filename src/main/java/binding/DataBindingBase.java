@@ -334,6 +334,13 @@ public abstract class DataBindingBase {
                 if (includeIndex >= 0) {
                     if (bindings[includeIndex] == null) {
                         DataBindingBase included = getBinding(child);
+                        // An included layout not bound yet gets its own binding, as data binding
+                        // makes it; a layout no mapper knows stays a plain view.
+                        int includedLayoutId = includes.layoutIdOf((String) child.getTag());
+                        if (included == null && includedLayoutId != 0) {
+                            Object made = androidx.databinding.DataBindingUtil.bind(child, includedLayoutId);
+                            included = made instanceof DataBindingBase ? (DataBindingBase) made : null;
+                        }
                         bindings[includeIndex] = included != null ? included : child;
                     }
                     continue;

@@ -1,10 +1,10 @@
 package bindings;
 
-import binding.ObservableRef;
+import app.binding.BindableList;
 
 /**
- * An observable holder of a list or other field; bindings register on it and rebind when it
- * reports a change.
+ * The observable list a detail screen's view model holds; bindings register on it as a list and
+ * hand it to the list's adapter.
  */
-public class ObservableField extends ObservableRef {
+public class ObservableField extends BindableList {
 }

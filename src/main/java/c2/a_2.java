@@ -29,4 +29,11 @@ public final class a_2 {
         }
         return prefix + " : " + text;
     }
+
+    /** Logs the formatted message at info level under the tag "PlayCore", when that is loggable. */
+    public void f(String format, Object[] args) {
+        if (android.util.Log.isLoggable("PlayCore", android.util.Log.INFO)) {
+            android.util.Log.i("PlayCore", g(v, format, args));
+        }
+    }
 }

@@ -30,6 +30,27 @@ public final class d_2 {
     }
 
     /** The same configuration in the SQLite support library's form. */
+    /** The same values under their short names (a context, b name, c callback, d no-backup, e data loss). */
+    public Context getA() {
+        return context;
+    }
+
+    public String getB() {
+        return name;
+    }
+
+    public SupportSQLiteOpenHelper.Callback getC() {
+        return callback;
+    }
+
+    public boolean getD() {
+        return useNoBackupDirectory;
+    }
+
+    public boolean getE() {
+        return allowDataLossOnRecovery;
+    }
+
     public SupportSQLiteOpenHelper.Configuration toConfiguration() {
         return SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
     }

@@ -3,6 +3,11 @@ package calls;
 import app.blacklist.BlacklistManager;
 import app.number.CallType;
 import app.number.PhoneEntry;
+import app.number.NumberCategory;
+import app.holder.AppHolder;
+import app.blocking.CheckBlockJobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.melrovik.tobilaphone.mobile.android.phone.MyCallRedirectionService;
 import com.melrovik.tobilaphone.mobile.android.phone.MyCallScreeningService;
@@ -12,9 +17,10 @@ import deferred.LazyEntry;
 import java.util.concurrent.Callable;
 
 /**
- * Finds out who a number belongs to. When contacts are to be used, a phone-book match wins;
- * otherwise the number is checked against the blacklist. Gives null when nothing is known, so
- * the caller falls back to the bare entry.
+ * Finds out who a number belongs to. A withheld number (no digits) is anonymous. Then the user's
+ * own list decides (allow, deny, unwanted, ignore); when contacts are to be used, a phone-book
+ * match comes next; otherwise the number is checked against the blacklist. Gives null when
+ * nothing is known, so the caller falls back to the bare entry.
  */
 public final class RedirectionCallable implements Callable<Object> {
     public final LazyEntry contact;
@@ -40,7 +46,21 @@ public final class RedirectionCallable implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws InterruptedException {
+        if (entry.number.digitsOnly().isEmpty()) {
+            return new PhoneEntry(entry.number, "", NumberCategory.anonymous);
+        }
+        final AppHolder holder = service instanceof MyCallScreeningService
+                ? ((MyCallScreeningService) service).holder
+                : ((MyCallRedirectionService) service).holder;
+        if (holder != null) {
+            PhoneEntry listed = (PhoneEntry) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> CheckBlockJobKt.checkBlockJob(holder, entry, continuation));
+            // A number on the list with no list type (none) is treated as not listed.
+            if (listed != null && listed.category != null) {
+                return listed;
+            }
+        }
         if (useContacts && contact != null) {
             Object match = contact.getValue();
             if (match != null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import result.ActivityResult;
 
 /** Starts the given intent for a result; the result is the code and data handed back. */
-public final class StartActivityForResultContract {
+public class StartActivityForResultContract {
     public Intent createIntent(Context context, Object input) {
         if (!(input instanceof Intent)) {
             throw new IllegalArgumentException("input must be an Intent: " + input);

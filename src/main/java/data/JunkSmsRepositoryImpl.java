@@ -1,11 +1,23 @@
 package data;
 
-import junksms.JunkSmsDao;
-import junksms.JunkSmsRepository;
+import java.util.List;
 
-/** The junk SMS repository the screens use: reads and writes through the junk SMS DAO. */
-public class JunkSmsRepositoryImpl extends JunkSmsRepository {
-    public JunkSmsRepositoryImpl(JunkSmsDao dao) {
-        super(dao);
-    }
+import app.calllog.CallLogItem;
+import app.number.PhoneNumber;
+
+import licensedata.LicenseRepositoryImpl;
+
+/**
+ * The junk SMS repository the screens use: reads and writes through the junk SMS DAO.
+ * junksms.JunkSmsRepository implements it.
+ */
+public interface JunkSmsRepositoryImpl extends LicenseRepositoryImpl {
+    /** Every stored junk SMS, newest first. */
+    List<CallLogItem> loadAll();
+
+    /** The stored junk SMS from one sender, newest first. */
+    List<CallLogItem> loadBySender(PhoneNumber sender);
+
+    /** Stores a junk SMS; returns its new row id. */
+    long insert(CallLogItem item);
 }

@@ -71,6 +71,10 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+        return setNeutralButton(params.context.getText(textId), listener);
+    }
+
     public AlertDialogBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
         params.items = items;
         params.onClickListener = listener;
@@ -100,6 +104,34 @@ public class AlertDialogBuilder {
         }
         builder.setCancelable(params.cancelable);
         return builder.create();
+    }
+
+    /** Builds the dialog as a SearchDialog the screen keeps to close later, shows it and returns it. */
+    public search.SearchDialog build() {
+        search.SearchDialog dialog = new search.SearchDialog(params.context, params.theme);
+        if (params.title != null) {
+            dialog.setTitle(params.title);
+        }
+        if (params.message != null) {
+            dialog.setMessage(params.message);
+        }
+        if (params.positiveButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
+        }
+        if (params.negativeButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
+        }
+        if (params.neutralButtonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
+        }
+        dialog.setCancelable(params.cancelable);
+        dialog.show();
+        return dialog;
+    }
+
+    /** The same as show: builds the dialog, shows it and returns it. */
+    public AlertDialog l() {
+        return show();
     }
 
     /** Builds the dialog, shows it and returns it. */

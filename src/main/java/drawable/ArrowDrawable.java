@@ -8,7 +8,7 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
  * The drawer toggle's hamburger-to-arrow icon. progress (0 = hamburger, 1 = arrow) and
  * verticalMirror are set directly; invalidateSelf() applies them before redrawing.
  */
-public final class ArrowDrawable extends DrawerArrowDrawable {
+public class ArrowDrawable extends DrawerArrowDrawable {
     public float progress;
     public boolean verticalMirror;
 

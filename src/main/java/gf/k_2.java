@@ -39,4 +39,23 @@ public final class k_2 {
             start = found + delimiter.length();
         }
     }
+
+    /** Whether text starts with prefix, ignoring case when asked. */
+    public static boolean X(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    /** The part of text the range covers (first to last, both included); "" for an empty range. */
+    public static String w0(CharSequence text, df.c_2 range) {
+        if (text == null) {
+            throw new NullPointerException("text");
+        }
+        if (range == null) {
+            throw new NullPointerException("range");
+        }
+        if (range.isEmpty()) {
+            return "";
+        }
+        return text.subSequence(range.first, range.last + 1).toString();
+    }
 }

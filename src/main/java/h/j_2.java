@@ -123,4 +123,31 @@ public class j_2 {
         dialog.show();
         return dialog;
     }
+
+    /** Makes the dialog as a SearchDialog the screen keeps to close later, and shows it. */
+    public final search.SearchDialog build() {
+        f_2 p = params();
+        if (p.context == null) {
+            throw new IllegalStateException("The dialog has no context; call bind(context) first.");
+        }
+        search.SearchDialog dialog = new search.SearchDialog(p.context, theme);
+        if (p.title != null) {
+            dialog.setTitle(p.title);
+        }
+        if (p.message != null) {
+            dialog.setMessage(p.message);
+        }
+        if (p.view != null) {
+            dialog.setView(p.view);
+        }
+        dialog.setCancelable(p.cancelable);
+        if (p.g != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.g, p.h);
+        }
+        if (p.i != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.i, p.j);
+        }
+        dialog.show();
+        return dialog;
+    }
 }

@@ -32,15 +32,34 @@ public final class m_2 {
                 StartupActivity startupActivity = (StartupActivity) activity;
                 if (!startupActivity.injected) {
                     startupActivity.injected = true;
-                    startupActivity.d();
+                    injectStartupActivity(startupActivity, (app.di.AppComponent) startupActivity.d());
                 }
                 return;
             }
             case 13:
                 ((zc.b_2) activity).d();
+                if (activity instanceof com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity) {
+                    // The login screen's one injected field, as the singleton component gives it.
+                    com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity login = (com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity) activity;
+                    if (login.userStatus == null) {
+                        login.userStatus = new app.user.UserStatusManager(login);
+                    }
+                }
                 return;
             default:
                 ((GeneratedActivityBase) activity).injectMembers();
         }
+    }
+
+    /** Fills the startup screen's fields from the activity component's singleton component. */
+    private static void injectStartupActivity(StartupActivity activity, app.di.AppComponent component) {
+        app.di.SingletonCImpl singleton = component.singletonCImpl;
+        activity.permissionStore = singleton.getConnectivityChecker();
+        activity.configRepository = singleton.getLicenseRepository();
+        activity.applicationStatus = singleton.getLocalDataSource();
+        activity.redirectionSettings = app.di.SingletonCImpl.createContextHelper(singleton);
+        news.NewsManager newsManager = app.di.WorkerDependencies.newsManager(singleton);
+        activity.junkRepository = new junkcall.JunkCallRepository(singleton.module.context, newsManager.loader);
+        activity.startupRecord = app.di.SingletonCImpl.createSyncManager(singleton);
     }
 }

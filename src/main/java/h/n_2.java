@@ -27,7 +27,7 @@ import support.AppBar;
  * The app's base activity. Listeners added with l() run once the context is available, at the
  * start of onCreate; the action bar is handed out as the app's own bar type.
  */
-public class n_2 extends AppCompatActivity {
+public class n_2 extends i1.HostActivity {
     private final List<m_2> contextListeners = new ArrayList<>();
     private boolean contextAvailable;
     private AppBar appBar;
@@ -116,6 +116,11 @@ public class n_2 extends AppCompatActivity {
                 contract, callback);
         resultLaunchers.add(launcher);
         return launcher;
+    }
+
+    /** The same registration with the contract first, as the Kotlin screens call it. */
+    public final ResultLauncher registerForActivityResult(StartActivityForResultContract contract, ResultCallback callback) {
+        return o(callback, contract);
     }
 
     @Override

@@ -3,10 +3,11 @@ package h9;
 import com.google.gson.Gson;
 
 /**
- * JSON reader and writer with default settings: hands on to Gson.
+ * JSON reader and writer with default settings: hands on to Gson, naming fields by their i9.b_2
+ * (serialized name) annotation.
  */
 public final class m_2 {
-    public final Gson gson = new Gson();
+    public final Gson gson = new com.google.gson.GsonBuilder().setFieldNamingStrategy(i9.b_2.Naming.INSTANCE).create();
 
     public String toJson(Object value) {
         return gson.toJson(value);

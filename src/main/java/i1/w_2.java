@@ -173,4 +173,14 @@ public class w_2 extends base.BaseFragment {
     public Context getContext() {
         return n();
     }
+
+    /** Starts the activity the intent names, from this fragment. */
+    public void Y(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The context this fragment is attached to; throws IllegalStateException when it is not attached. */
+    public android.content.Context S() {
+        return requireContext();
+    }
 }

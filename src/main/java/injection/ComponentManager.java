@@ -35,11 +35,12 @@ public final class ComponentManager {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         Activity activity = fragment.getActivity();
-        if (!(activity instanceof ComponentHolder)) {
+        if (!(activity instanceof zc.b_2)) {
             throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
                     + (activity == null ? null : activity.getClass()));
         }
-        AppComponent activityComponent = (AppComponent) ((ComponentHolder) activity).generatedComponent();
+        // Any component holder (ComponentHolder is one) hands out its component through d().
+        AppComponent activityComponent = (AppComponent) ((zc.b_2) activity).d();
         return new ServiceCImpl(activityComponent.singletonCImpl, activityComponent);
     }
 

@@ -1,12 +1,23 @@
 package junkcall;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The numbers of calls judged to be junk, most recent last. */
-public class JunkCallRepository {
+import news.NewsManager;
+
+/**
+ * The numbers of calls judged to be junk, most recent last. It is also the news manager the
+ * startup screen is given: its news step refreshes the news through it.
+ */
+public class JunkCallRepository extends NewsManager {
     private final List<String> numbers = new ArrayList<>();
+
+    public JunkCallRepository(Context context, NewsManager.Loader loader) {
+        super(context, loader);
+    }
 
     public synchronized void add(String number) {
         if (number == null) {

@@ -20,6 +20,15 @@ public final class LicenseStateStore {
         this.userStatus = userStatus;
     }
 
+    /** The state kept in the given store (the licence repository's status store). */
+    public LicenseStateStore(t_2 store, UserStatusManager userStatus) {
+        if (store == null) {
+            throw new NullPointerException("store");
+        }
+        this.store = store;
+        this.userStatus = userStatus;
+    }
+
     public boolean isActive() {
         return store.a(LicenseFlag.ACTIVE);
     }

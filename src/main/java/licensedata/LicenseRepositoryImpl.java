@@ -1,18 +1,12 @@
 package licensedata;
 
-import junksms.JunkSmsDao;
 import license.LicenseRepository;
 
 /**
- * The stored junk SMS, read through their DAO.
+ * The stored junk SMS as a list screen reads them: marking them read when the list is shown.
+ * junksms.JunkSmsRepository implements it.
  */
-public class LicenseRepositoryImpl implements LicenseRepository {
-    public final JunkSmsDao dao;
-
-    public LicenseRepositoryImpl(JunkSmsDao dao) {
-        if (dao == null) {
-            throw new NullPointerException("dao");
-        }
-        this.dao = dao;
-    }
+public interface LicenseRepositoryImpl extends LicenseRepository {
+    /** Marks every stored junk SMS as read; returns how many rows changed. */
+    int markAllRead();
 }

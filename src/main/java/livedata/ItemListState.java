@@ -10,7 +10,7 @@ import m1.c0_2;
  * A state value that observers watch while their lifecycle owner is at least started: getItems
  * reads it and observe hands each new value to the observer's b.
  */
-public class ItemListState extends MutableLiveData<Object> {
+public class ItemListState extends m1.b0_2 {
     public ItemListState() {
         super();
     }

@@ -32,6 +32,11 @@ public class b0_2 extends MutableLiveData<Object> {
         });
     }
 
+    /** Calls observer.b with each value while owner is at least started; the same as e. */
+    public void observe(LifecycleOwner owner, final c0_2 observer) {
+        e(owner, observer);
+    }
+
     /** Sets the value from any thread; it is applied on the main thread. */
     public void h(Object value) {
         postValue(value);

@@ -1,9 +1,8 @@
 package m1;
 
-import androidx.lifecycle.ViewModel;
-
 /**
- * A view model: state that outlives configuration changes of its screen.
+ * A view model: state that outlives configuration changes of its screen; it keeps closeables
+ * (such as its coroutine scope) and closes them when cleared.
  */
-public abstract class r0_2 extends ViewModel {
+public abstract class r0_2 extends lifecycle.ViewModel {
 }

@@ -1,7 +1,8 @@
 package managers;
 
 /**
- * Marks a component from which service components are built.
+ * Marks a component from which service components are built; such a component can also inject the
+ * OS event receiver.
  */
-public interface ServiceComponentEntryPoint {
+public interface ServiceComponentEntryPoint extends injection.OsEventReceiverInjector {
 }

@@ -71,4 +71,13 @@ public final class m_2 {
         }
         return iterator.next();
     }
+
+    /** The set as a read-only set: the empty set, a one-element set, or the set itself. */
+    public static java.util.Set K(java.util.Set set) {
+        int size = set.size();
+        if (size == 0) {
+            return java.util.Collections.emptySet();
+        }
+        return size == 1 ? java.util.Collections.singleton(set.iterator().next()) : set;
+    }
 }

@@ -80,13 +80,14 @@ public final class AppEventsManager {
     }
 
     /** A builder for a notice in channelId that opens the splash screen when tapped. */
-    public static NotificationCompat.Builder createBuilder(String channelId) {
+    public static z.r createBuilder(String channelId) {
         Context context = getContext();
-        return new NotificationCompat.Builder(context, channelId)
-                .setSmallIcon(R.drawable.ic_notifications_gray_24dp)
+        z.r builder = new z.r(context, channelId);
+        builder.setSmallIcon(R.drawable.ic_notifications_gray_24dp)
                 .setContentIntent(splashIntent(context, new Intent(context,
                         com.melrovik.tobilaphone.mobile.android.activity.TPSplashActivity.class), 0))
                 .setAutoCancel(true);
+        return builder;
     }
 
     /** A builder for a notice in channelId that starts intent when tapped. */

@@ -66,7 +66,7 @@ public abstract class p_2 implements AsyncSource {
     }
 
     /** This source, subscribed to on the given scheduler. */
-    public final p_2 d(o_2 scheduler) {
-        return runOn(scheduler);
+    public final ce.e_2 d(o_2 scheduler) {
+        return new ce.e_2(this, scheduler, 1);
     }
 }

@@ -6,7 +6,7 @@ import coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** The empty coroutine context (v): no job, no dispatcher. Adding a context to it gives that context. */
-public final class i_2 implements CoroutineContext, Serializable {
+public final class i_2 implements CoroutineContext, h_2, Serializable {
     public static final i_2 v = new i_2();
 
     private i_2() {

@@ -11,11 +11,12 @@ import pd.r;
  * error.
  */
 public final class FlatMapSource extends AsyncSource {
-    public final AsyncValue source;
+    /** An AsyncValue, a single (pd.p_2) or a Subscribable. */
+    public final Object source;
     public final Object mapper;
     public final int kind;
 
-    public FlatMapSource(AsyncValue source, Object mapper, int kind) {
+    public FlatMapSource(Object source, Object mapper, int kind) {
         if (source == null) {
             throw new NullPointerException("source is null");
         }

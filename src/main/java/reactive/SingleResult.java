@@ -22,6 +22,55 @@ public abstract class SingleResult extends p_2 {
         return callback;
     }
 
+    /** flatMap under its short name. */
+    public final SingleResult b(ValueMapper mapper) {
+        return flatMap(mapper);
+    }
+
+    /** This single with its outcome delivered on the scheduler. */
+    public final SingleResult c(final pd.o_2 scheduler) {
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        final SingleResult source = this;
+        return new SingleResult() {
+            @Override
+            public void c(final r observer) {
+                source.b(new r() {
+                    @Override
+                    public void b(b_2 disposable) {
+                        observer.b(disposable);
+                    }
+
+                    @Override
+                    public void d(final Object value) {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                observer.d(value);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(final Throwable error) {
+                        scheduler.b(new Runnable() {
+                            @Override
+                            public void run() {
+                                observer.onError(error);
+                            }
+                        });
+                    }
+                });
+            }
+        };
+    }
+
+    /** Subscribes the callback observer. */
+    public final void d(ae.b_2 observer) {
+        b(observer);
+    }
+
     /**
      * Maps the value to another single source (p_2) and hands on that source's outcome.
      */

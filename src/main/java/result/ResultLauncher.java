@@ -27,6 +27,11 @@ public final class ResultLauncher {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
     }
 
+    /** launch under its short name. */
+    public void a(Object input) {
+        launch(input);
+    }
+
     /** Hands the result to the callback when it answers this launcher's request; says whether it did. */
     public boolean dispatch(int requestCode, int resultCode, Intent data) {
         if (requestCode != this.requestCode) {

@@ -13,4 +13,20 @@ public abstract class Observable extends io.reactivex.Observable<Object> {
             }
         };
     }
+    /**
+     * The given stream as an observable: an RxJava source as it is, a reactive-streams Publisher
+     * (the app's Flow streams) through Flowable.
+     */
+    public static Observable from(final Object source) {
+        if (source instanceof Observable) {
+            return (Observable) source;
+        }
+        if (source instanceof io.reactivex.ObservableSource) {
+            return of((io.reactivex.ObservableSource<?>) source);
+        }
+        if (source instanceof org.reactivestreams.Publisher) {
+            return of(io.reactivex.Flowable.fromPublisher((org.reactivestreams.Publisher<?>) source).toObservable());
+        }
+        throw new IllegalArgumentException("not a stream: " + source);
+    }
 }

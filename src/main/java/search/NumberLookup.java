@@ -4,15 +4,27 @@ import android.content.Context;
 
 import app.di.SingletonCImpl;
 import app.logging.CoroutineLauncher;
+import app.number.CallType;
+import app.number.NumberCategory;
 import app.number.PhoneEntry;
+
+import com.melrovik.tobilaphone.core.network.old_server.MelrovikApi;
+import com.melrovik.tobilaphone.core.network.old_server.di.OldServerModule;
+import com.melrovik.tobilaphone.core.network.old_server.model.YellowPageRequest;
+import com.melrovik.tobilaphone.core.network.old_server.model.YellowPageResponse;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Response;
+
 /**
- * Looks a number up for the search box: the blacklist check tells what is known about it. Gives
- * null when nothing is known, so the caller falls back to the bare entry.
+ * Looks a number up for the search box: first the blacklist, then the server's caller-id search
+ * (the manual search path). Gives null when neither knows the number, so the caller falls back to
+ * the bare entry; a failed server call throws, which the caller shows as unknown too.
  */
-public final class NumberLookup implements Callable<Object> {
+public final class NumberLookup implements Callable<PhoneEntry> {
     public final Context context;
     public final PhoneEntry entry;
 
@@ -28,8 +40,29 @@ public final class NumberLookup implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
+    public PhoneEntry call() throws Exception {
         SingletonCImpl component = (SingletonCImpl) CoroutineLauncher.getComponent(context);
-        return component.getCallLogRepository().checkNumber(entry).blockingGet();
+        PhoneEntry listed = component.getCallLogRepository().checkNumber(entry).blockingGet();
+        if (listed != null) {
+            return listed;
+        }
+        String apiId = component.getLicenseRepository().getApiId();
+        YellowPageRequest request = new YellowPageRequest(apiId, entry.number, CallType.NONE, false);
+        MelrovikApi api = OldServerModule.INSTANCE.get();
+        @SuppressWarnings("unchecked")
+        Response<YellowPageResponse> response = (Response<YellowPageResponse>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.searchYellowManually(request, continuation));
+        if (!response.isSuccessful() || response.body() == null) {
+            throw new IllegalStateException("caller-id search failed: " + response.code());
+        }
+        for (YellowPageResponse.Result result : response.body().getResultList()) {
+            if ("1".equals(result.getMatch())) {
+                PhoneEntry found = entry.clone();
+                found.name = result.getName();
+                found.category = result.category();
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -111,6 +111,14 @@ public final class PreferenceStore {
         setBlackLevel(BlackLevel.values()[level.ordinal()]);
     }
 
+    /** Stores the outgoing level picked on the settings screen (same order as BlackLevel). */
+    public void setSecurityLevel(ya.SecurityLevel level) {
+        if (level == null) {
+            throw new NullPointerException("level");
+        }
+        setBlackLevel(BlackLevel.values()[level.ordinal()]);
+    }
+
     /** Outgoing calls to blacklisted numbers are stopped (the HIGH level); off unless set. */
     public boolean isOutgoingKillEnabled() {
         return storage.getLong(OUTGOING_KILL, ToggleState.DISABLED.value) == ToggleState.ENABLED.value;
@@ -124,5 +132,10 @@ public final class PreferenceStore {
     /** The call redirection role is needed only while outgoing checks are on. */
     public boolean requiresCallRedirection() {
         return isCallRedirectionEnabled();
+    }
+
+    /** Whether outgoing checks are still set up to run, so the redirection role is wanted. */
+    public boolean isConfigured() {
+        return requiresCallRedirection();
     }
 }

@@ -1,8 +1,8 @@
 package smsfilter;
 
-import com.melrovik.tobilaphone.mobile.android.sms.SmsStateReceiver;
-
-/** A component that can fill in the dependencies of an SmsStateReceiver. */
+/**
+ * Marks the component an SmsStateReceiver takes its dependencies from (the application component,
+ * through app.di.ApplicationInjector).
+ */
 public interface SmsStateReceiverInjector {
-    void injectSmsStateReceiver(SmsStateReceiver receiver);
 }

@@ -3,5 +3,5 @@ package startup;
 /**
  * The screen that runs the startup steps; steps hand control back to it when they finish.
  */
-public interface StartupHost {
+public interface StartupHost extends app.startup.StartupTaskManager, app.startup.StartupManager {
 }

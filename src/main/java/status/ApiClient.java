@@ -19,10 +19,6 @@ public final class ApiClient {
             super(context, name);
         }
 
-        public long getLong(Object key, long defaultValue) {
-            return b(key, defaultValue);
-        }
-
         /** The same as getLong. */
         public long get(Object key, long defaultValue) {
             return b(key, defaultValue);
@@ -61,11 +57,14 @@ public final class ApiClient {
     public final Store store;
     public final Store prefs;
     public final Store preferences;
+    /** The same store, under the name the startup steps read it by. */
+    public final Store storage;
 
     public ApiClient(Context context, Object source) {
         this.source = source;
         this.store = new Store(context, PREFERENCES_NAME);
         this.prefs = store;
         this.preferences = store;
+        this.storage = store;
     }
 }

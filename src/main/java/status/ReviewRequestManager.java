@@ -1,6 +1,6 @@
 package status;
 
-import api.ApiClient;
+import status.ApiClient;
 
 /** Decides on asking for a store review; its counters and flags are in preferences. */
 public class ReviewRequestManager {

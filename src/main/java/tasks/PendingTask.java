@@ -108,6 +108,79 @@ public class PendingTask implements TaskHandle {
         }
     }
 
+    /**
+     * A task that, once this one succeeds, follows the task the continuation makes from its
+     * result; a failure or cancel of this one passes on unchanged.
+     */
+    public PendingTask onSuccessTask(final continuations.ScanContinuation continuation) {
+        final PendingTask next = new PendingTask();
+        whenDone(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                if (isCanceled()) {
+                    next.cancel();
+                } else if (!isSuccessful()) {
+                    next.setException(getException());
+                } else {
+                    PendingTask made;
+                    try {
+                        made = continuation.then(getResult());
+                    } catch (Exception error) {
+                        next.setException(error);
+                        return;
+                    }
+                    final PendingTask followed = made;
+                    followed.whenDone(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            command.run();
+                        }
+                    }, new Runnable() {
+                        @Override
+                        public void run() {
+                            if (followed.isCanceled()) {
+                                next.cancel();
+                            } else if (followed.isSuccessful()) {
+                                next.setResult(followed.getResult());
+                            } else {
+                                next.setException(followed.getException());
+                            }
+                        }
+                    });
+                }
+            }
+        });
+        return next;
+    }
+
+    /**
+     * A task holding what the after-step makes of this one's outcome, run on the executor once
+     * this task ends: the step's value, or the failure it throws. A cancel passes on unchanged.
+     */
+    public PendingTask continueWith(Executor executor, final com.google.firebase.messaging.h_2 step) {
+        final PendingTask next = new PendingTask();
+        whenDone(executor, new Runnable() {
+            @Override
+            public void run() {
+                if (isCanceled()) {
+                    next.cancel();
+                    return;
+                }
+                try {
+                    next.setResult(step.then(isSuccessful(), isSuccessful() ? getResult() : null, getException()));
+                } catch (Exception error) {
+                    next.setException(error);
+                }
+            }
+        });
+        return next;
+    }
+
     public PendingTask addOnSuccessListener(Executor executor, final Object listener) {
         whenDone(executor, new Runnable() {
             @Override
@@ -135,6 +208,8 @@ public class PendingTask implements TaskHandle {
                 if (error != null) {
                     if (listener instanceof OnFailureListener) {
                         ((OnFailureListener) listener).onFailure(error);
+                    } else if (listener instanceof a5.f_2) {
+                        ((a5.f_2) listener).n(error);
                     } else {
                         throw new IllegalArgumentException("Not a failure listener: " + listener);
                     }

@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * An HTTP response: hands on to OkHttp's Response.
  */
-public final class j0_2 {
+public final class j0_2 implements okhttp.Response {
     public final Response response;
 
     public j0_2(Response response) {

@@ -13,10 +13,13 @@ public final class t_2 {
 
     public final HttpUrl url;
     public final List<String> f;
+    /** The host name. */
+    public final String d;
 
     public t_2(HttpUrl url) {
         this.url = url;
         this.f = url.pathSegments();
+        this.d = url.host();
     }
 
     @Override

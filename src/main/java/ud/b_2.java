@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class b_2 {
     /** Marks a disposed reference. */
-    public static final app.disposable.b_2 DISPOSED = new app.disposable.b_2() {
+    public static final app.disposable.b_2 DISPOSED = new rd.b_2() {
         @Override
         public void e() {
         }
@@ -23,10 +23,12 @@ public final class b_2 {
     }
 
     /** Disposes what the reference holds and marks it disposed; true if this call did it. */
-    public static boolean a(AtomicReference<app.disposable.b_2> field) {
-        app.disposable.b_2 current = field.get();
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static boolean a(AtomicReference<?> reference) {
+        AtomicReference field = reference;
+        app.disposable.b_2 current = (app.disposable.b_2) field.get();
         if (current != DISPOSED) {
-            current = field.getAndSet(DISPOSED);
+            current = (app.disposable.b_2) field.getAndSet(DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
                     current.e();

@@ -6,20 +6,10 @@ import app.routine.PermissionCheckRoutine;
 
 /**
  * The guide shown while the user grants a permission in the settings screen: showing it starts
- * the permission check routine, dismissing it stops that routine.
+ * the permission check routine it is, dismissing it stops that routine.
  */
-public final class GuideWindow {
-    public final PermissionCheckRoutine routine;
-
+public final class GuideWindow extends PermissionCheckRoutine {
     public GuideWindow(Activity activity, int kind) {
-        this.routine = new PermissionCheckRoutine(activity, kind);
-    }
-
-    public final void show() {
-        routine.start();
-    }
-
-    public final void dismiss() {
-        routine.stop();
+        super(activity, kind);
     }
 }

@@ -15,12 +15,13 @@ public final class g_2 {
     }
 
     /** The binding of the layout whose root view is given; null when the layout has none. */
-    public static z_2 b(View root, int layoutId) {
-        return (z_2) a.b(root, layoutId);
+    @SuppressWarnings("unchecked")
+    public static <T extends binding.DataBindingBase> T b(View root, int layoutId) {
+        return (T) a.b(root, layoutId);
     }
 
     /** Sets the layout as the activity's content and returns its binding. */
-    public static z_2 e(Activity activity, int layoutId) {
+    public static <T extends binding.DataBindingBase> T e(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int count = content.getChildCount();

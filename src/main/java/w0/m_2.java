@@ -3,32 +3,35 @@ package w0;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An observable boolean: set() tells the registered callbacks when the value changes. */
-public class m_2 {
+/**
+ * An observable boolean: set() (or d()) tells the registered callbacks, and the binding callbacks
+ * of ObservableRef, when the value changes. w is the current value.
+ */
+public class m_2 extends binding.ObservableRef {
     /** Told when the value changes. */
     public interface Callback {
         void onChanged(m_2 sender);
     }
 
-    private boolean value;
+    public boolean w;
     private final List<Callback> callbacks = new ArrayList<>();
 
     public m_2() {
     }
 
     public m_2(boolean value) {
-        this.value = value;
+        this.w = value;
     }
 
     public boolean get() {
-        return value;
+        return w;
     }
 
     public void set(boolean newValue) {
-        if (newValue == value) {
+        if (newValue == w) {
             return;
         }
-        value = newValue;
+        w = newValue;
         List<Callback> snapshot;
         synchronized (callbacks) {
             snapshot = new ArrayList<>(callbacks);
@@ -36,6 +39,12 @@ public class m_2 {
         for (Callback callback : snapshot) {
             callback.onChanged(this);
         }
+        notifyChange();
+    }
+
+    /** Same as set. */
+    public void d(boolean newValue) {
+        set(newValue);
     }
 
     public void addCallback(Callback callback) {

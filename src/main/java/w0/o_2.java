@@ -1,12 +1,26 @@
 package w0;
 
-import androidx.collection.SimpleArrayMap;
+import androidx.databinding.BaseObservable;
 
 /**
- * A small array-backed map, sized for the given number of entries.
+ * An observable int (a view's visibility, say): w holds the value; set() tells the observers when
+ * it changes.
  */
-public class o_2 extends SimpleArrayMap<Object, Object> {
-    public o_2(int capacity) {
-        super(capacity);
+public class o_2 extends BaseObservable {
+    public int w;
+
+    public o_2(int value) {
+        this.w = value;
+    }
+
+    public int get() {
+        return w;
+    }
+
+    public void set(int value) {
+        if (value != w) {
+            w = value;
+            notifyChange();
+        }
     }
 }

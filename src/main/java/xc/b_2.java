@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Holds the dependency component of one activity. The component comes from the application,
- * which must own one; it is fetched once and kept.
+ * Holds the dependency component of one activity. It is made from the application's component
+ * (the application must own one) once and kept.
  */
 public final class b_2 implements zc.b_2 {
     public final Activity activity;
@@ -46,6 +46,12 @@ public final class b_2 implements zc.b_2 {
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. "
                     + (application == null ? "Found: null" : "Found: " + application.getClass()));
         }
-        return ((zc.b_2) application).d();
+        Object singleton = ((zc.b_2) application).d();
+        // The activity component is made from the application's singleton component.
+        if (singleton instanceof app.di.SingletonCImpl) {
+            app.di.SingletonCImpl singletonCImpl = (app.di.SingletonCImpl) singleton;
+            return new app.di.AppComponent(singletonCImpl, new app.di.ActivityRetainedCImpl(singletonCImpl));
+        }
+        return singleton;
     }
 }

@@ -22,11 +22,12 @@ public final class g_2 {
     public synchronized Object d() {
         if (component == null) {
             Activity activity = b(fragment.n());
-            if (!(activity instanceof ComponentHolder)) {
+            if (!(activity instanceof zc.b_2)) {
                 throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
                         + (activity == null ? null : activity.getClass()));
             }
-            AppComponent activityComponent = (AppComponent) ((ComponentHolder) activity).generatedComponent();
+            // Any component holder (ComponentHolder is one) hands out its component through d().
+            AppComponent activityComponent = (AppComponent) ((zc.b_2) activity).d();
             component = new ServiceCImpl(activityComponent.singletonCImpl, activityComponent);
         }
         return component;

@@ -11,7 +11,7 @@ import pd.r;
  * error, b the end without a value; only the first of them reaches the observer, and none after
  * e() disposed the emitter.
  */
-public final class a_2 implements b_2, pd.i_2 {
+public final class a_2 implements b_2, pd.i_2, reactive.ValueEmitter {
     public final int kind;
     public final Object downstream;
     private final AtomicBoolean done = new AtomicBoolean();
@@ -63,5 +63,23 @@ public final class a_2 implements b_2, pd.i_2 {
 
     public boolean isDisposed() {
         return done.get();
+    }
+
+    /** The same as d: delivers the value. */
+    @Override
+    public void onNext(Object value) {
+        d(value);
+    }
+
+    /** The same as c: delivers the error. */
+    @Override
+    public void onError(Throwable error) {
+        c(error);
+    }
+
+    /** The same as b: ends without a value. */
+    @Override
+    public void onComplete() {
+        b();
     }
 }

@@ -50,6 +50,12 @@ public class AppStart {
 
     public static void main(String[] args) {
         System.setProperty("start.args", String.join("\n", args));
+        try {
+            // Set before the application is made, so every API object it builds talks to the server replacement.
+            System.setProperty("melrovik.server", "http://127.0.0.1:" + new stubs.server.MelrovikServer().start(0));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         Result result = JUnitCore.runClasses(AppStart.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -60,6 +66,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String[] args = System.getProperty("start.args", "").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
+        if (System.getProperty("melrovik.server") == null) {
+            // The app's API calls go to the server replacement (HttpClient.getRetrofit reads this setting).
+            System.setProperty("melrovik.server", "http://127.0.0.1:" + new stubs.server.MelrovikServer().start(0));
+        }
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent();
         if (args.length == 0) {

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp: no Firebase app is ever initialized here, so getInstance() refuses as the real one does before initialization.
+// Stand-in for FirebaseApp: getInstance() refuses, as the real one does, until initializeApp has run (FirebaseInitProvider does it at start when the app's resources name a Firebase project).
 package com.google.firebase;
 
 import android.content.Context;
@@ -22,7 +22,39 @@ public final class FirebaseApp {
         this.c = options;
     }
 
-    /** Throws IllegalStateException: nothing here initializes a default app. */
+    /**
+     * Initializes the default app from the app's resources (google_app_id, google_api_key,
+     * firebase_database_url, project_id), as the real FirebaseOptions.fromResource does; returns
+     * null, initializing nothing, when google_app_id is missing.
+     */
+    public static FirebaseApp initializeApp(Context context) {
+        String appId = resource(context, "google_app_id");
+        if (appId == null) {
+            return null;
+        }
+        return initializeApp(context, new Options(resource(context, "google_api_key"), appId,
+                resource(context, "firebase_database_url"), resource(context, "project_id")));
+    }
+
+    /** Initializes the default app once; later calls return the app already made. */
+    public static FirebaseApp initializeApp(Context context, Options options) {
+        synchronized (LOCK) {
+            if (defaultApp == null) {
+                Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                FirebaseApp app = new FirebaseApp(appContext, options);
+                app.components.put(i7.g_2.class, new i7.g_2(appContext));
+                defaultApp = app;
+            }
+            return defaultApp;
+        }
+    }
+
+    private static String resource(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
+    }
+
+    /** Throws IllegalStateException until the default app has been initialized. */
     public static FirebaseApp getInstance() {
         synchronized (LOCK) {
             if (defaultApp == null) {

@@ -24,6 +24,11 @@ public final class AgreementStore {
         return preferences.getInt(KEY_PHONE_VERSION, 0);
     }
 
+    /** The agreed phone version under the name the background scheduler reads. */
+    public int getAgreementState() {
+        return agreedPhoneVersion();
+    }
+
     public int agreedSmsVersion() {
         return preferences.getInt(KEY_SMS_VERSION, 0);
     }

@@ -435,7 +435,7 @@ public final class ActionCallable implements Callable {
                 // background thread priority
                 android.os.Process.setThreadPriority(10);
                 TraceFactory traceFactory = (TraceFactory) backgroundTask;
-                Trace trace = traceFactory.startTrace("doInBackground");
+                Trace trace = traceFactory.createTrace("doInBackground");
                 // If the task was cancelled before this point, doInBackground is skipped and null
                 // is posted as the result.
                 if (!traceFactory.cancelled.get()) {

@@ -42,6 +42,55 @@ import ye.l_2;
 public abstract class LogEnumNames {
 
     /**
+     * Calls the function target with arg and returns its result; a null target or arg fails with a
+     * NullPointerException naming it (targetName, argName). value is the same argument as arg.
+     */
+    public static Object applyChecked(String targetName, Object target, String argName, Object arg, Object value) {
+        if (target == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + targetName);
+        }
+        if (arg == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + argName);
+        }
+        if (target instanceof kotlin.jvm.functions.Function1) {
+            return ((kotlin.jvm.functions.Function1) target).invoke(value);
+        }
+        if (target instanceof ye.l_2) {
+            return ((ye.l_2) target).k(value);
+        }
+        if (target instanceof app.rx.ValueMapper) {
+            return ((app.rx.ValueMapper) target).apply(value);
+        }
+        if (target instanceof td.c_2) {
+            return ((td.c_2) target).apply(value);
+        }
+        throw new IllegalArgumentException("Not a function: " + target);
+    }
+
+    /**
+     * Runs the migration's statements on the database, in the order given.
+     */
+    public static void writeAll(d2.c_2 database, String... statements) {
+        for (String sql : statements) {
+            database.execSQL(sql);
+        }
+    }
+
+    /**
+     * Gives the builder's field its protobuf tag and encoding, builds it, and returns the builder
+     * of the next field, named nextName (the encoders' field declarations chain these calls).
+     */
+    public static descriptors.FieldDescriptorBuilder submitAndResolve(int tag, app.logging.Encoding encoding, descriptors.FieldDescriptorBuilder builder, String nextName) {
+        submit(tag, encoding, builder);
+        return encoders.FieldDescriptor.builder(nextName);
+    }
+
+    /** Gives the builder's field its protobuf tag and encoding and builds it. */
+    public static encoders.FieldDescriptor submit(int tag, app.logging.Encoding encoding, descriptors.FieldDescriptorBuilder builder) {
+        return helpers.CommonHelpers.build(tag, app.logging.IntEncoding.valueOf(encoding.name()), builder);
+    }
+
+    /**
      * Accepts codes 1 to 4. Any other value, including 0, gives the text "null".
      */
     public static String stateName(int x) {

@@ -26,7 +26,7 @@ class BlacklistManager(
 
   /** HMAC-SHA256 of the E.164 number (without "+"), salted after the third digit, as at most 32 hex chars. */
   private fun hashPhoneNumber(phone: PhoneNumber): String {
-    val num = phone.toE164Code().substring(1)
+    val num = phone.toE164().substring(1)
     // Numbers under four digits, and any Mac failure, use the raw digits as the key.
     if (num.length < 4) return num
     val fullNum = "${num.substring(0, 3)}5oL${num.substring(3)}"
@@ -93,7 +93,7 @@ class BlacklistManager(
 
   fun checkNumber(c: PhoneEntry): Maybe<PhoneEntry> = rxMaybe {
     // An unlisted number completes the Maybe empty.
-    val bl = lookup(c.phoneNumber) ?: return@rxMaybe null
+    val bl = lookup(c.number) ?: return@rxMaybe null
     val p = c.clone()
     val rl = when (bl.code) {
       "D" -> RiskLevel.danger
@@ -105,8 +105,8 @@ class BlacklistManager(
       RiskLevel.danger -> NumberCategory.black
       else -> NumberCategory.warn
     }
-    p.label = ""
-    p.trusted = false
+    p.name = ""
+    p.hidden = false
     p.blocked = true
     p
   }

@@ -8,7 +8,7 @@ import app.number.PhoneEntry
 suspend fun checkBlockJob(holder: AppHolder, request: PhoneEntry): PhoneEntry? {
     val dao = holder.myListDao
     // Numbers are stored in E.164 format.
-    val entry = dao.findByNormalizedNumber(request.number.toE164Code())
+    val entry = dao.findByNormalizedNumber(request.number.toE164())
         ?: return null
     // A missing name becomes an empty string.
     val name = entry.name ?: ""

@@ -8,7 +8,7 @@ import app.holder.AppHolder
 suspend fun normalizeNumberJob(holder: AppHolder, request: PhoneNumber): Any? {
     val dao = holder.myListDao
     // Numbers are stored in E.164 format.
-    val number = request.toE164Code()
+    val number = request.toE164()
     // Action 13 runs inside a transaction on the E.164 number, and its result is returned as is.
-    return withTransactionSuspend(dao.db, ActionCallable(dao, 13, number))
+    return withTransactionSuspend(dao.database, ActionCallable(dao, 13, number))
 }

@@ -1,5 +1,7 @@
 package app.blocking
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import app.async.ActionCallable
 import app.holder.AppHolder
 import app.async.withTransactionSuspend
@@ -10,6 +12,21 @@ suspend fun updateTimestampJob(entry: MyListNumber, holder: AppHolder): MyListNu
     entry.modified = System.currentTimeMillis()
     val dao = holder.myListDao
     // The result of action 12 must be a Number and replaces the entry's id.
-    entry.id = (withTransactionSuspend(dao.db, ActionCallable(dao, 12, entry)) as Number).toLong()
+    entry.id = (withTransactionSuspend(dao.database, ActionCallable(dao, 12, entry)) as Number).toLong()
     return entry
+}
+
+/**
+ * [updateTimestampJob] as the block a coroutine bridge runs: invoking it with a scope and a
+ * continuation stamps and writes the entry. The completion argument is not used.
+ */
+class UpdateTimestampJob(
+  private val entry: MyListNumber,
+  private val holder: AppHolder,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<MyListNumber>, Any?> {
+  override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<MyListNumber>): Any? {
+    val block: suspend () -> MyListNumber = { updateTimestampJob(entry, holder) }
+    return block.startCoroutineUninterceptedOrReturn(continuation)
+  }
 }

@@ -23,6 +23,8 @@ public final class BlockNumberViewModel extends ViewModelBase {
     public int selectedReason = -1;
     public int reasonCode = 0;
     public final ObservableValue description = new ObservableValue();
+    /** The label text the form's binding shows; none until a screen sets one. */
+    public final ObservableValue label = new ObservableValue();
     public boolean isDone = false;
 
     public BlockNumberViewModel(Activity activity, int selectedReason, AppHolder appHolder) {

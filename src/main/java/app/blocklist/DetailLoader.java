@@ -135,7 +135,7 @@ public final class DetailLoader implements Consumer, Function {
                 // The call log is queried on IO and delivered on the main thread, where type 2
                 // replaces items.
                 PhoneNumber phoneNumber = new PhoneNumber(detail.rawNumber());
-                Observable callLog = numberDetailViewModel.dispatcher.queryCallLog(phoneNumber);
+                Observable callLog = Observable.from(numberDetailViewModel.dispatcher.queryCallLogByContact(phoneNumber));
                 // Type 1 serves as the mapper, turning each record into a row through apply.
                 MappedObservable mapped = new MappedObservable(callLog, new DetailLoader(numberDetailViewModel, 1), 1);
                 ScheduledSingle subscribed = new ListSingle(mapped).subscribeOn(BackgroundSchedulers.IO);
@@ -173,7 +173,7 @@ public final class DetailLoader implements Consumer, Function {
         historyItemState.entry = numberDetailViewModel.detail.entry;
         CallType callType = CallType.OUTGOING;
         // Only OUTGOING gives direction 1; every other call type gives 0.
-        historyItemState.direction = historyRecord.type == callType ? 1 : 0;
+        historyItemState.direction = historyRecord.source == callType ? 1 : 0;
         return historyItemState;
     }
 }

@@ -19,6 +19,7 @@ import app.store.BillingCallLogger;
 
 import binding.BooleanObservable;
 import binding.ObservableList;
+import bindings.ObservableField;
 import binding.ViewModelBase;
 
 import com.google.android.gms.internal.measurement.t4_2;
@@ -59,7 +60,7 @@ public final class NumberDetailViewModel extends ViewModelBase {
     public final BooleanObservable showBlockAction = new BooleanObservable(false);
     public final BooleanObservable showWebSearchAction = new BooleanObservable(true);
     public final BooleanObservable showAddAction = new BooleanObservable(true);
-    public final ObservableList items = new ObservableList();
+    public final ObservableField items = new ObservableField();
 
     public NumberDetailViewModel(Activity activity, BillingCallLogger billingCallLogger, t4_2 measurementClient, BlacklistManager blacklistManager, AppHolder appHolder, DatabaseHelper databaseHelper, EventLogger eventLogger, HistoryItemState historyItemState) {
         this.activity = activity;
@@ -118,7 +119,7 @@ public final class NumberDetailViewModel extends ViewModelBase {
         analyticsEvent.addProperty("From", "Detail View");
         instance.track(analyticsEvent);
         String rawNumber2 = historyItemState.rawNumber();
-        CompatUtils.log("Event:Tap_Web_Search");
+        CompatUtils.logDebug("Event:Tap_Web_Search");
         Bundle bundle = new Bundle();
         EventLogger.putString(bundle, "number", rawNumber2);
         EventLogger.instance.log("Tap_Web_Search", bundle);

@@ -40,7 +40,7 @@ public final class NumberListViewModel extends ViewModelBase {
     /**
      * The same BillingCallLogger fills both scope and dispatcher.
      */
-    public NumberListViewModel(BaseActivity context, BillingCallLogger billingCallLogger, t4_2 measurementClient, BlacklistManager blacklistManager, AppHolder appHolder, DatabaseHelper databaseHelper, EventLogger eventLogger) {
+    public NumberListViewModel(Context context, BillingCallLogger billingCallLogger, t4_2 measurementClient, BlacklistManager blacklistManager, AppHolder appHolder, DatabaseHelper databaseHelper, EventLogger eventLogger) {
         this.context = context;
         this.scope = billingCallLogger;
         this.analytics = measurementClient;

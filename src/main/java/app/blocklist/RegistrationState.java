@@ -1,5 +1,7 @@
 package app.blocklist;
 
+import app.binding.BindableList;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.h3_2;
@@ -22,12 +24,12 @@ import base.BaseFragment;
 public final class RegistrationState {
     public final BaseFragment fragment;
     public final AppHolder repository;
-    public final ObservableList results;
+    public final BindableList results;
 
     public RegistrationState(BaseFragment fragment, AppHolder appHolder) {
         this.fragment = fragment;
         this.repository = appHolder;
-        this.results = new ObservableList();
+        this.results = new BindableList();
         // requireContext throws if the fragment is not attached, so build this only while it is
         // attached.
         Context context = fragment.requireContext();

@@ -3,8 +3,9 @@ package app.calllog;
 import app.yellowfeedback.YellowPositiveFeedbackDao;
 
 /**
- * The database's access object for the yellow_positive_feedback table, which keeps the call
- * entries the user up-voted; the database hands out the implementation.
+ * An access object for call records that the database hands out: the call_log table's
+ * (CallDatabase, behind the call-log repository) or the yellow_positive_feedback table's, which
+ * keeps the call entries the user up-voted (CallLogCache).
  */
 public interface CallLogSource extends YellowPositiveFeedbackDao {
 }

@@ -114,7 +114,7 @@ public final class AppInfoBindingImpl extends AppInfoActivityBinding {
             ApiClient api;
             if (appInfoState != null) {
                 api = appInfoState.api;
-                deviceId = appInfoState.deviceId;
+                deviceId = appInfoState.accountId;
             } else {
                 api = null;
                 deviceId = null;

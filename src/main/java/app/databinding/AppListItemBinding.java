@@ -15,18 +15,18 @@ import app.history.AppDetailsInfo;
 public abstract class AppListItemBinding extends DataBindingBase {
     public AppDetailsInfo appDetails;
     public final ImageView firstIconView;
-    public final TextView secondaryText;
+    public final TextView subtitleText;
     public final ImageView secondIconView;
     public WebSearchLauncher serialState;
-    public final TextView tertiaryText;
+    public final TextView numberText;
     public final ImageView thirdIconView;
     public final TextView titleText;
 
     public AppListItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, ImageView imageView2, ImageView imageView3) {
         super(0, view, obj);
         this.titleText = textView;
-        this.secondaryText = textView2;
-        this.tertiaryText = textView3;
+        this.subtitleText = textView2;
+        this.numberText = textView3;
         this.firstIconView = imageView;
         this.secondIconView = imageView2;
         this.thirdIconView = imageView3;

@@ -196,7 +196,7 @@ public final class BlockNumberBinding extends SettingsFormBinding implements Bin
                 description = null;
             }
             if ((132 & initialFlags) != 0 && mClickHandler != null) {
-                // The listener instances are cached and reused across passes. Only their viewModel
+                // The listener instances are cached and reused across passes. Only their handler
                 // is re-pointed, so the views keep the same listener object.
                 checkClickListener = this.checkListener;
                 if (checkClickListener == null) {
@@ -204,7 +204,7 @@ public final class BlockNumberBinding extends SettingsFormBinding implements Bin
                     this.checkListener = checkClickListener;
                 }
 
-                checkClickListener.viewModel = mClickHandler;
+                checkClickListener.handler = mClickHandler;
 
                 switchClickListener = this.toggleListener;
                 if (switchClickListener == null) {
@@ -212,7 +212,7 @@ public final class BlockNumberBinding extends SettingsFormBinding implements Bin
                     this.toggleListener = switchClickListener;
                 }
 
-                switchClickListener.viewModel = mClickHandler;
+                switchClickListener.handler = mClickHandler;
             } else {
                 checkClickListener = null;
                 switchClickListener = null;
@@ -418,7 +418,7 @@ public final class BlockNumberBinding extends SettingsFormBinding implements Bin
         settings.memo = (String) clickHandler.description.value;
         settings.type = clickHandler.selectedReason;
         settings.reasonForBlock = clickHandler.reasonCode;
-        settings.canBeSentToServer = clickHandler.contentVisible.value;
+        settings.canBeSentToMelrovik = clickHandler.contentVisible.value;
 
         AppHolder repository = clickHandler.repository;
         CoroutineSource updateSource = RxCoroutines.fromSuspend(new UpdateTimestampJob(settings, repository, null));

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import binding.DataBindingBase;
 import app.blocklist.WebSearchLauncher;
-import app.history.AppDetailsInfo;
+import history.HistoryDetailData;
 
 /**
  * Holds four buttons and the two public variables, stateModel and viewModel, that a concrete
@@ -13,21 +13,21 @@ import app.history.AppDetailsInfo;
  */
 public abstract class ButtonBarBinding extends DataBindingBase {
     public WebSearchLauncher stateModel;
-    public final Button firstButton;
+    public final Button ButtonBar0;
 
-    public final Button fourthButton;
+    public final Button ButtonBar3;
 
-    public final Button secondButton;
+    public final Button ButtonBar1;
 
-    public final Button thirdButton;
+    public final Button ButtonBar2;
 
-    public AppDetailsInfo viewModel;
+    public HistoryDetailData viewModel;
 
     public ButtonBarBinding(Object obj, View view, Button firstButton, Button secondButton, Button thirdButton, Button fourthButton) {
         super(3, view, obj);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.ButtonBar0 = firstButton;
+        this.ButtonBar1 = secondButton;
+        this.ButtonBar2 = thirdButton;
+        this.ButtonBar3 = fourthButton;
     }
 }

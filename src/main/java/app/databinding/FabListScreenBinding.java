@@ -13,8 +13,8 @@ import com.melrovik.tobilaphone.mobile.android.R;
 import app.blocklist.RegistrationState;
 import handlers.ClickListener;
 import app.ui.lists.ListViewBinder;
-import app.utils.AppUtils;
-import w0.l_2;
+import androidutil.CompatUtils;
+import app.binding.BindableList;
 import w0.z_2;
 
 /**
@@ -55,7 +55,7 @@ public final class FabListScreenBinding extends ListScreenBinding {
       RegistrationState viewModel = this.viewModel;
       // Any of bits 0x1, 0x2 or 0x4 rebinds the list and the count.
       long changedFlags = dirtyFlags & 7L;
-      l_2 results = null;
+      BindableList results = null;
       ClickListener clickListener;
       x2_2 itemClickListener;
       String countString;
@@ -97,7 +97,7 @@ public final class FabListScreenBinding extends ListScreenBinding {
       if (changedFlags != 0L) {
          // results is null here when there is no viewModel.
          ListViewBinder.bindAdapter(this.listView, results);
-         AppUtils.setText(this.countText, countString);
+         CompatUtils.setTextIfChanged(this.countText, countString);
       }
 
       if ((dirtyFlags & 6L) != 0L) {

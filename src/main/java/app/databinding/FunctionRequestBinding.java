@@ -32,7 +32,10 @@ public final class FunctionRequestBinding extends SupportBinding {
 
 
     public FunctionRequestBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, sIdToViewMap);
+        this(view, DataBindingBase.mapBindings(view, 5, null, sIdToViewMap));
+    }
+
+    private FunctionRequestBinding(View view, Object[] bindings) {
         super(null, view, (EditText) bindings[3], (Button) bindings[4], (TextView) bindings[2]);
 
         Object include = bindings[1];

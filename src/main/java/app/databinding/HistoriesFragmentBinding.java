@@ -25,9 +25,12 @@ public final class HistoriesFragmentBinding extends DrawerBinding {
     }
 
     public HistoriesFragmentBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, sIdToViewMap);
-        LinearLayout fragmentContainer = (LinearLayout) bindings[3];
+        this(view, DataBindingBase.mapBindings(view, 4, null, sIdToViewMap));
+    }
+
+    private HistoriesFragmentBinding(View view, Object[] bindings) {
         super(null, view, (DrawerLayout) bindings[0]);
+        LinearLayout fragmentContainer = (LinearLayout) bindings[3];
 
         drawerLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];

@@ -266,7 +266,7 @@ public final class HistoryDetailBinding extends HistoryDetailBinding2 implements
                         // The copy saved to contacts always carries the telbook category. Its
                         // number is re-parsed from the display form, not from the raw number.
                         PhoneEntry contactEntry = new PhoneEntry(new PhoneNumber(entry.number.formatForDisplay()), activity.viewModel.detail.getDisplayName(), NumberCategory.telbook);
-                        t4_2 repository = activity.repository;
+                        t4_2 repository = activity.tracker;
                         // The save runs on IoScheduler and its result is delivered through
                         // AppSchedulers.mainThread(). If the filter drops the value,
                         // defaultIfEmpty(false) still emits a result, so the observer always

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.blocklist.DetailListViewModel;
+import app.blocklist.NumberDetailViewModel;
 import binding.DataBindingBase;
 
 /**
@@ -15,32 +15,31 @@ import binding.DataBindingBase;
  */
 public abstract class HistoryDetailBinding2 extends DataBindingBase {
 
-    public DetailListViewModel viewModel;
+    public NumberDetailViewModel viewModel;
     public final ListView listView;
-    public final Button ButtonBar0;
-    public final Button ButtonBar1;
-    public final Button ButtonBar2;
-    public final Button ButtonBar3;
-    public final Button ButtonBar4;
-    public final Button ButtonBar5;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final Button thirdButton;
+    public final Button fourthButton;
+    public final Button fifthButton;
+    public final Button sixthButton;
     public final Button seventhButton;
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
 
     /**
-     * Buttons are stored in argument order: the first to sixth become ButtonBar0 to ButtonBar5,
-     * and the seventh keeps its own field.
+     * Buttons are stored in argument order, each in the field of its own name.
      */
     public HistoryDetailBinding2(final Object o, final View view, final ListView listView, final Button firstButton, final Button secondButton, final Button thirdButton, final Button fourthButton, final Button fifthButton, final Button sixthButton, final Button seventhButton, final ImageView iconView, final TextView titleView, final TextView subtitleView) {
         super(7, view, o);
         this.listView = listView;
-        this.ButtonBar0 = firstButton;
-        this.ButtonBar1 = secondButton;
-        this.ButtonBar2 = thirdButton;
-        this.ButtonBar3 = fourthButton;
-        this.ButtonBar4 = fifthButton;
-        this.ButtonBar5 = sixthButton;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.fifthButton = fifthButton;
+        this.sixthButton = sixthButton;
         this.seventhButton = seventhButton;
         this.iconView = iconView;
         this.titleView = titleView;

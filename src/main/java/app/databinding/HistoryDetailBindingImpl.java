@@ -15,7 +15,7 @@ import com.melrovik.tobilaphone.mobile.android.activity.RegisterMyListNumberActi
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import androidutil.CompatUtils;
-import app.blocklist.NumberDetailViewModel;
+import app.blocklist.WebSearchLauncher;
 import app.blocklist.WebSearchClickListener;
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
@@ -78,7 +78,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             default:
                 return;
             case 4: {
-                final NumberDetailViewModel stateModel = this.stateModel;
+                final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
                 if (stateModel != null) {
                     final Context context = view.getContext();
@@ -108,7 +108,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
                 return;
             }
             case 3: {
-                final NumberDetailViewModel stateModel = this.stateModel;
+                final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
                 if (stateModel != null) {
                     final NumberCategory deny = NumberCategory.deny;
@@ -118,7 +118,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
                     final NumberCategory computedTarget = category == unwanted ? unwanted : deny;
                     final PhoneEntry entry = ((HistoryItemState) viewModel.items.get(0)).entry;
                     final Context context = stateModel.context;
-                    final Intent intent = RegisterMyListNumberActivity.newIntent(context, entry);
+                    final Intent intent = RegisterMyListNumberActivity.createIntent(context, entry);
                     intent.putExtra("NUMBER_TYPE", RegisterMyListNumberActivity.toNumberTypeCode(computedTarget));
                     intent.putExtra("SHOULD_OVERRIDE", false);
                     context.startActivity(intent);
@@ -126,13 +126,13 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
                 return;
             }
             case 2: {
-                final NumberDetailViewModel stateModel = this.stateModel;
+                final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
                 if (stateModel != null) {
                     final NumberCategory allow = NumberCategory.allow;
                     final PhoneEntry entry = ((HistoryItemState) viewModel.items.get(0)).entry;
                     final Context context = stateModel.context;
-                    final Intent intent = RegisterMyListNumberActivity.newIntent(context, entry);
+                    final Intent intent = RegisterMyListNumberActivity.createIntent(context, entry);
                     intent.putExtra("NUMBER_TYPE", RegisterMyListNumberActivity.toNumberTypeCode(allow));
                     intent.putExtra("SHOULD_OVERRIDE", false);
                     context.startActivity(intent);
@@ -140,13 +140,13 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
                 return;
             }
             case 1: {
-                final NumberDetailViewModel stateModel = this.stateModel;
+                final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
                 if (stateModel != null) {
                     final List items = viewModel.items;
                     // An empty item list still opens the dialer, with a bare "tel:" URI and no
                     // number. A null viewModel is not tolerated here.
-                    final Uri uri = Uri.parse("tel:" + (items.size() == 0 ? "" : ((HistoryItemState) items.get(0)).entry.number.getDialNumber()));
+                    final Uri uri = Uri.parse("tel:" + (items.size() == 0 ? "" : ((HistoryItemState) items.get(0)).entry.number.toDialNumber()));
                     final Intent intent = new Intent("android.intent.action.DIAL", uri);
                     stateModel.context.startActivity(intent);
                     // Tracking runs after startActivity, so if the launch throws, neither the
@@ -172,7 +172,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             this.dirtyFlags = 0L;
         }
         final HistoryDetailData viewModel = this.viewModel;
-        final NumberDetailViewModel stateModel = this.stateModel;
+        final WebSearchLauncher stateModel = this.stateModel;
         boolean hasNotes;
         float notesAlpha;
         // Each mask is a union of input bits: 0x28 is viewModel or full, 0x31 is errorState,
@@ -472,7 +472,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             this.requestRebind();
         }
         else if (20 == variableId) {
-            this.stateModel = (NumberDetailViewModel) value;
+            this.stateModel = (WebSearchLauncher) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

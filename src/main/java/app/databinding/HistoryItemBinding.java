@@ -39,7 +39,10 @@ public final class HistoryItemBinding extends AppListItemBinding implements Bind
     public final w_2 clickListener;
 
     public HistoryItemBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 9, null, null);
+        this(view, DataBindingBase.mapBindings(view, 9, null, null));
+    }
+
+    private HistoryItemBinding(View view, Object[] bindings) {
         // Of the 9 mapped views, index 0 is the FrameLayout root, 1 the detail button and 5 the
         // status icon. The rest go to the base class in this order.
         super(null, view, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[8]);

@@ -53,15 +53,16 @@ public final class MainNavigationBinding extends NavigationDrawerBinding {
     }
 
     public MainNavigationBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 13, includedLayouts, sIdToViewMap);
-        SingleLayoutBinding header = (SingleLayoutBinding) bindings[10];
-        DrawerLayout drawer = (DrawerLayout) bindings[0];
-        LinearLayout headerContainer = (LinearLayout) bindings[1];
-        ListView list = (ListView) bindings[5];
-        NavigationView navigationView = (NavigationView) bindings[11];
-        Button shareButton = (Button) bindings[12];
+        this(view, checkSubscribedButtons(DataBindingBase.mapBindings(view, 13, includedLayouts, sIdToViewMap)));
+    }
+
+    /**
+     * Each included layout must contain all of its required child views. The subscribed buttons
+     * are checked before the base fields are set (so before the constructor below runs); the
+     * bindings are handed on unchanged.
+     */
+    private static Object[] checkSubscribedButtons(Object[] bindings) {
         Object subscribedButtons = bindings[9];
-        // Each included layout must contain all of its required child views.
         subscribedCheck: {
             // An absent include (null) skips the check entirely.
             if (subscribedButtons != null) {
@@ -83,8 +84,14 @@ public final class MainNavigationBinding extends NavigationDrawerBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
+        return bindings;
+    }
+
+    private MainNavigationBinding(View view, Object[] bindings) {
         // The base fields are set only after the subscribed-buttons check has passed.
-        super(null, view, header, drawer, headerContainer, list);
+        super(null, view, (SingleLayoutBinding) bindings[10], (DrawerLayout) bindings[0], (LinearLayout) bindings[1], (ListView) bindings[5]);
+        NavigationView navigationView = (NavigationView) bindings[11];
+        Button shareButton = (Button) bindings[12];
 
         DataBindingBase headerBase = headerBinding;
         // When the header include is present, it gets this binding as its containing binding.
@@ -185,7 +192,7 @@ public final class MainNavigationBinding extends NavigationDrawerBinding {
         }
         DrawerHeaderBinding header = (DrawerHeaderBinding) headerBinding;
         synchronized (header) {
-            header.dirtyFlags = 2L;
+            header.mDirtyFlags = 2L;
         }
         header.requestRebind();
         requestRebind();

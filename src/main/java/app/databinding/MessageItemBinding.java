@@ -38,20 +38,13 @@ public final class MessageItemBinding extends MessageBaseBinding {
     }
 
     public MessageItemBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 11, null, sIdToViewMap);
-        View bottomBorder = (View) bindings[10];
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[0];
-        TextView textView5 = (TextView) bindings[1];
-        LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-        TextView textView6 = (TextView) bindings[2];
-        TextView textView4 = (TextView) bindings[3];
-        Guideline guideline2 = (Guideline) bindings[7];
-        Guideline guideline3 = (Guideline) bindings[8];
-        Guideline guideline1 = (Guideline) bindings[9];
-        ImageView imageView = (ImageView) bindings[4];
-        LinearLayout linearLayout2 = (LinearLayout) bindings[6];
+        this(view, DataBindingBase.mapBindings(view, 11, null, sIdToViewMap));
+    }
+
+    // Receives the views already mapped from the layout, by binding index.
+    private MessageItemBinding(View view, Object[] bindings) {
         // Index 1 becomes the title, index 2 the time and index 3 the subtitle.
-        super(null, view, constraintLayout5, textView5, textView6, textView4);
+        super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         rootLayout.setTag(null);
         titleText.setTag(null);

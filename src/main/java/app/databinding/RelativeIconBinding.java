@@ -55,9 +55,9 @@ public final class RelativeIconBinding extends ImageTextBinding {
                 str = null;
             } else {
                 str = iconTitleItem.title;
-                i2 = iconTitleItem.iconRes;
+                i2 = iconTitleItem.iconResId;
             }
-            w0.o_2 c = iconTitleItem != null ? iconTitleItem.trailingVisibility : null;
+            w0.o_2 c = iconTitleItem != null ? iconTitleItem.extras : null;
             s(0, c);
             // c.w goes to setVisibility unchanged. With no item or field, 0 (VISIBLE) is used.
             i = c != null ? c.w : 0;

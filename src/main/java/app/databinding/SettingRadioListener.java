@@ -30,7 +30,7 @@ public final class SettingRadioListener implements BindingChangeListener {
                 // With no model set, the change is not stored.
                 if (viewModel != null) {
                     ToggleState state = checked ? ToggleState.ENABLED : ToggleState.DISABLED;
-                    PreferenceStore store = viewModel.purchaseFlow;
+                    PreferenceStore store = viewModel.preferenceStore;
                     long value = state.value;
                     store.storage.put(PreferenceKey.INCOMING_YELLOW, value);
                 }
@@ -43,7 +43,7 @@ public final class SettingRadioListener implements BindingChangeListener {
                     // Only sms_setting_high stores 1. Any other checked button, or none at all
                     // (-1), stores 2.
                     boolean high = checkedRadioButtonId == R.id.sms_setting_high;
-                    PreferenceStore store = viewModel.purchaseFlow;
+                    PreferenceStore store = viewModel.preferenceStore;
                     long value = high ? 1 : 2;
                     store.storage.put(PreferenceKey.BLACK_SMS, value);
                 }

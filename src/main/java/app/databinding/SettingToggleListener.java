@@ -28,7 +28,7 @@ public final class SettingToggleListener implements BindingChangeListener {
                 PurchaseStateViewModel viewModel = binding7.settingsModel;
                 // With no model set, the change is not stored.
                 if (viewModel != null) {
-                    PreferenceStore store = viewModel.purchaseFlow;
+                    PreferenceStore store = viewModel.preferenceStore;
                     // INCOMING_ANON stores 1 when checked and 2 when not, not a ToggleState value.
                     long value = checked ? 1 : 2;
                     store.storage.put(PreferenceKey.INCOMING_ANON, value);
@@ -40,7 +40,7 @@ public final class SettingToggleListener implements BindingChangeListener {
                 PurchaseStateViewModel viewModel = binding7.settingsModel;
                 if (viewModel != null) {
                     ToggleState state = checked ? ToggleState.ENABLED : ToggleState.DISABLED;
-                    PreferenceStore store = viewModel.purchaseFlow;
+                    PreferenceStore store = viewModel.preferenceStore;
                     // OUTGOING_YELLOW stores the chosen ToggleState's value.
                     long value = state.value;
                     store.storage.put(PreferenceKey.OUTGOING_YELLOW, value);

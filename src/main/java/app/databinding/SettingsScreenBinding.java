@@ -13,7 +13,6 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import callbacks.Builder;
 import checkable.CheckedBindingAdapter;
-import app.dispatch.DispatchHolder;
 import handlers.Encoder;
 import app.store.ViewTagHelper;
 import app.user.PreferenceKey;
@@ -33,7 +32,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
    public final SettingRadioListener incomingYellowListener = new SettingRadioListener(this, 0);
    public final Builder incomingSecurityListener = new Builder(27, this);
    public final Encoder incomingForeignListener = new Encoder(26, this);
-   public final DispatchHolder outgoingSecurityListener = new DispatchHolder(28, this);
+   public final OutgoingSecurityListener outgoingSecurityListener = new OutgoingSecurityListener(this);
    public final SettingToggleListener outgoingYellowListener = new SettingToggleListener(this, 1);
    public final SettingRadioListener smsListener = new SettingRadioListener(this, 1);
    public final RadioGroup incomingSecurityGroup;
@@ -77,10 +76,10 @@ public final class SettingsScreenBinding extends SettingsBinding {
 
    private SettingsScreenBinding(View view, Object[] bindings) {
       super(null, view, (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[10], (RadioButton) bindings[9], (SwitchCompat) bindings[15], (RadioGroup) bindings[1]);
-      this.anonymousOnButton.setTag(null);
-      this.anonymousOffButton.setTag(null);
-      this.incomingYellowOffButton.setTag(null);
-      this.incomingYellowOnButton.setTag(null);
+      this.incomingAnonToggle.setTag(null);
+      this.incomingOption1Button.setTag(null);
+      this.incomingOption2Button.setTag(null);
+      this.incomingYellowToggle.setTag(null);
       Object included = bindings[11];
       if (included != null) {
          ViewTagHelper.setViewTag((View) included);
@@ -93,9 +92,9 @@ public final class SettingsScreenBinding extends SettingsBinding {
       this.incomingForeignGroup.setTag(null);
       this.outgoingSecurityGroup = (RadioGroup) bindings[8];
       this.outgoingSecurityGroup.setTag(null);
-      this.outgoingYellowOffButton.setTag(null);
-      this.outgoingYellowOnButton.setTag(null);
-      this.smsSettingGroup.setTag(null);
+      this.outgoingOption1Button.setTag(null);
+      this.outgoingYellowToggle.setTag(null);
+      this.smsRadioGroup.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -111,7 +110,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
             this.dirtyFlags = 0L;
          }
 
-         PurchaseStateViewModel settings = this.settings;
+         PurchaseStateViewModel settings = this.settingsModel;
          int foreignCheckedId;
          int smsCheckedId;
          boolean incomingYellow;
@@ -206,7 +205,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
             if ((dirtyFlags & 0x206L) != 0L) {
                m1.b0_2 outgoingLevel;
                if (settings != null) {
-                  outgoingLevel = settings.outgoingSecurityLevel;
+                  outgoingLevel = settings.state;
                } else {
                   outgoingLevel = null;
                }
@@ -254,30 +253,30 @@ public final class SettingsScreenBinding extends SettingsBinding {
          }
 
          if ((dirtyFlags & 0x244L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.anonymousOnButton, anonymous);
-            CheckedBindingAdapter.setChecked(this.anonymousOffButton, anonymousOff);
+            CheckedBindingAdapter.setChecked(this.incomingAnonToggle, anonymous);
+            CheckedBindingAdapter.setChecked(this.incomingOption1Button, anonymousOff);
          }
 
          // Listeners are attached only on a full invalidate (bit 0x200), not when settings change.
          if ((dirtyFlags & 0x200L) != 0L) {
-            CompoundButton anonymousButton = this.anonymousOnButton;
+            CompoundButton anonymousButton = this.incomingAnonToggle;
             SettingToggleListener anonymousListener = this.anonymousListener;
             anonymousButton.setOnCheckedChangeListener(anonymousListener == null ? null : new x0.a_2(anonymousListener));
-            CompoundButton incomingYellowButton = this.incomingYellowOnButton;
+            CompoundButton incomingYellowButton = this.incomingYellowToggle;
             SettingRadioListener incomingYellowListener = this.incomingYellowListener;
             incomingYellowButton.setOnCheckedChangeListener(incomingYellowListener == null ? null : new x0.a_2(incomingYellowListener));
             RadioGroupBindings.setOnCheckedListener(this.incomingSecurityGroup, this.incomingSecurityListener);
             RadioGroupBindings.setOnCheckedListener(this.incomingForeignGroup, this.incomingForeignListener);
             RadioGroupBindings.setOnCheckedListener(this.outgoingSecurityGroup, this.outgoingSecurityListener);
-            CompoundButton outgoingYellowButton = this.outgoingYellowOnButton;
+            CompoundButton outgoingYellowButton = this.outgoingYellowToggle;
             SettingToggleListener outgoingYellowListener = this.outgoingYellowListener;
             outgoingYellowButton.setOnCheckedChangeListener(outgoingYellowListener == null ? null : new x0.a_2(outgoingYellowListener));
-            RadioGroupBindings.setOnCheckedListener(this.smsSettingGroup, this.smsListener);
+            RadioGroupBindings.setOnCheckedListener(this.smsRadioGroup, this.smsListener);
          }
 
          if ((dirtyFlags & 0x224L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.incomingYellowOffButton, incomingYellowOff);
-            CheckedBindingAdapter.setChecked(this.incomingYellowOnButton, incomingYellow);
+            CheckedBindingAdapter.setChecked(this.incomingOption2Button, incomingYellowOff);
+            CheckedBindingAdapter.setChecked(this.incomingYellowToggle, incomingYellow);
          }
 
          // On the first pass the listeners were attached just above, so a check() here reaches
@@ -304,12 +303,12 @@ public final class SettingsScreenBinding extends SettingsBinding {
          }
 
          if ((dirtyFlags & 0x304L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.outgoingYellowOffButton, outgoingYellowOff);
-            CheckedBindingAdapter.setChecked(this.outgoingYellowOnButton, outgoingYellow);
+            CheckedBindingAdapter.setChecked(this.outgoingOption1Button, outgoingYellowOff);
+            CheckedBindingAdapter.setChecked(this.outgoingYellowToggle, outgoingYellow);
          }
 
          if ((dirtyFlags & 0x20cL) != 0L) {
-            RadioGroup group = this.smsSettingGroup;
+            RadioGroup group = this.smsRadioGroup;
             if (smsCheckedId != group.getCheckedRadioButtonId()) {
                group.check(smsCheckedId);
             }
@@ -401,7 +400,7 @@ public final class SettingsScreenBinding extends SettingsBinding {
    public final void setSettings(PurchaseStateViewModel settings) {
       // Local field 2 matches the settings branch in l().
       this.s(2, settings);
-      this.settings = settings;
+      this.settingsModel = settings;
       synchronized (this) {
          // Bit 0x4 is in every section mask. Replacing settings recomputes every value but does
          // not reattach listeners.

@@ -54,7 +54,7 @@ public final class SmsDetailBinding extends RecyclerScreenBinding {
         }
         ((LinearLayout) bindViews[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.textCard.setTag(null);
+        this.recyclerView1.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class SmsDetailBinding extends RecyclerScreenBinding {
             if ((dirtyFlags & 6L) != 0L) {
                 PhoneNumber store;
                 if (holder != null) {
-                    store = holder.store;
+                    store = holder.phoneNumber;
                 } else {
                     store = null;
                 }
@@ -121,7 +121,7 @@ public final class SmsDetailBinding extends RecyclerScreenBinding {
         // Example: flags 1 (state changed only) refresh the list, but 1 & 6 is 0, so the text card
         // keeps its value.
         if ((dirtyFlags & 6L) != 0L) {
-            CompatUtils.setTextIfChanged(this.textCard, s);
+            CompatUtils.setTextIfChanged(this.recyclerView1, s);
         }
     }
 

@@ -13,7 +13,7 @@ import app.aries.login.LicenseViewModel;
  */
 public abstract class SmsListBinding extends DataBindingBase {
     public final TextView emptyText;
-    public final TextView loadingText;
+    public final TextView loadingView;
     public LicenseViewModel smsListState;
     public final RecyclerView smsRecyclerView;
 
@@ -21,6 +21,6 @@ public abstract class SmsListBinding extends DataBindingBase {
         super(1, view, obj);
         this.emptyText = textView;
         this.smsRecyclerView = recyclerView;
-        this.loadingText = textView2;
+        this.loadingView = textView2;
     }
 }

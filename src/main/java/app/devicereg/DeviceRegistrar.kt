@@ -13,16 +13,16 @@ import com.melrovik.tobilaphone.core.network.old_server.di.OldServerModule
 import com.melrovik.tobilaphone.core.network.old_server.model.InitRequest
 import java.util.UUID
 
-class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, val api: MelrovikApi, val licenseApi: LicenseApi) : AgreementDataUsageHelper {
+open class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, val api: MelrovikApi, val licenseApi: LicenseApi) : ApiKeyProvider {
 
-    constructor(context: Context) : this(context, UserStatusManager(context), OldServerModule.get(), LicenseApiModule.getLicenseApi())
+    constructor(context: Context) : this(context, UserStatusManager(context), OldServerModule.INSTANCE.get(), LicenseApiModule.getLicenseApi())
 
     /**
      * デバイス登録
      * 新規登録または更新して、api_idを保存する
      * 登録先はデバイスIDの種類による
      */
-    suspend fun register(): DeviceRegisterResult {
+    override suspend fun register(): RegistrationResult {
         // 999 matches neither branch below, so a missing or unknown type ends in the exception.
         val deviceIdType = preferences.storage.a.getLong("DEVICE_ID_TYPE", 999L).toInt()
         when (deviceIdType) {
@@ -39,10 +39,10 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
                 if (result.isSuccessful) {
                     // A null body or result becomes a Failure, not an exception.
                     val apiIdAndAdminUrl = result.body()?.result ?:
-                        return DeviceRegisterResult.Failure(Throwable("Server returns empty"))
+                        return Failure(Throwable("Server returns empty"))
 
                     // 動作に必須のapi_idを保存
-                    val apiId = apiIdAndAdminUrl.apiKey ?: return DeviceRegisterResult.Failure(
+                    val apiId = apiIdAndAdminUrl.apiKey ?: return Failure(
                         Throwable("Server returns empty key"))
                     // Only the API key is required; a missing URL or sales method is stored as an
                     // empty string.
@@ -51,7 +51,7 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
                     saveApiId(apiId)
                     preferences.storage.f(StorageKey.ADMIN_SETTINGS_URL, adminUrl)
                     preferences.storage.f(StorageKey.SALES_METHOD, salesMethod)
-                    return DeviceRegisterResult.Success(apiId, adminUrl, salesMethod)
+                    return Success(apiId, adminUrl, salesMethod)
                 }
                 else {
                     // 413 means the limit is reached. The stored ID and settings are cleared, so
@@ -61,11 +61,11 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
                         saveApiId("")
                         preferences.storage.f(StorageKey.ADMIN_SETTINGS_URL, "")
                         preferences.storage.f(StorageKey.SALES_METHOD, "")
-                        return DeviceRegisterResult.LimitOver
+                        return LimitOver.INSTANCE
                     }
                     else {
                         // Other error codes leave all stored values unchanged.
-                        return DeviceRegisterResult.Failure(Throwable(result.toString()))
+                        return Failure(Throwable(result.toString()))
                     }
                 }
             }
@@ -77,28 +77,28 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
                 val req = DevicesRegisterRequest(customerKey, uuid)
                 val result = licenseApi.registerDevice(req)
                 return if (result.success == 1) {
-                    val apiId = result.id ?: return DeviceRegisterResult.Failure(
+                    val apiId = result.id ?: return Failure(
                         Throwable("Server returns empty key"))
                     // Unlike type 1, a missing admin URL fails here, before anything is saved.
-                    val adminUrl = result.adminUrl ?: return DeviceRegisterResult.Failure(Throwable("Server returns empty admin url"))
+                    val adminUrl = result.adminUrl ?: return Failure(Throwable("Server returns empty admin url"))
                     saveApiId(apiId)
                     // deviceidtypeが2(web)の場合、ADMIN_SETTING_SURLの取得のみで、SALES_METHODは要らないのでnullにしている。
                     preferences.storage.f(StorageKey.ADMIN_SETTINGS_URL, adminUrl)
                     // SALES_METHOD keeps whatever value it already had.
-                    DeviceRegisterResult.Success(apiId, adminUrl, null)
+                    Success(apiId, adminUrl, null)
                 } else {
                     // The ID is cleared before the admin URL check, so it stays empty even when
                     // that check fails.
                     if(result.success != 1 && result.causes?.contains("limit_exceeded") == true) {
                         // Admin Settingを取得してId部分は空で保存する
                         saveApiId("")
-                        val adminUrl = result.adminUrl ?: return DeviceRegisterResult.Failure(Throwable("Server returns empty admin url"))
+                        val adminUrl = result.adminUrl ?: return Failure(Throwable("Server returns empty admin url"))
                         preferences.storage.f(StorageKey.ADMIN_SETTINGS_URL, adminUrl)
-                        DeviceRegisterResult.LimitOver
+                        LimitOver.INSTANCE
                     } else if (result.success != 1) {
-                        DeviceRegisterResult.Failure(Throwable(result.causes.toString()))
+                        Failure(Throwable(result.causes.toString()))
                     } else {
-                        DeviceRegisterResult.Failure(Throwable(result.toString()))
+                        Failure(Throwable(result.toString()))
                     }
                 }
             }
@@ -127,7 +127,7 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
         }
     }
 
-    fun getApiId(): String {
+    override fun getApiId(): String {
         return preferences.storage.c(StorageKey.API_ID) ?: ""
     }
 
@@ -138,9 +138,9 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
      */
     suspend fun registerOrThrow(): String {
         return when (val result = register()) {
-            is DeviceRegisterResult.Success -> result.keyString
-            is DeviceRegisterResult.Failure -> throw result.error
-            is DeviceRegisterResult.LimitOver -> throw Throwable("limit over")
+            is Success -> result.keyString
+            is Failure -> throw result.error
+            is LimitOver -> throw Throwable("limit over")
         }
     }
 
@@ -157,7 +157,7 @@ class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, 
         val newUUID = UUID.randomUUID().toString()
         // This runs only when a new ID is created. Later calls return the stored ID without
         // contacting AppsFlyer.
-        AppsFlyerTracker.appsFlyerLib.setCustomerIdAndLogSession(newUUID, context)
+        AppsFlyerTracker.appsFlyer.setCustomerIdAndLogSession(newUUID, context)
         preferences.storage.f(StorageKey.TMP_KEY, newUUID)
         return newUUID
     }

@@ -1,5 +1,5 @@
 package app.devicereg;
 
-/** The outcome of registering this device: Success, LimitOver or Failure. */
-public abstract class RegistrationResult {
+/** The outcome of registering this device: Success, LimitOver or Failure, and nothing else. */
+public abstract sealed class RegistrationResult permits Success, LimitOver, Failure {
 }

@@ -27,7 +27,7 @@ import viewmodels.ActivityViewModelEntryPoint;
  * and retained components it was built from and adds no state of its own, so every binding it
  * supplies comes from those two.
  */
-public final class AppComponent implements AppInfoActivityInjector, AriesLoginActivityInjector, BugReportActivityInjector, CallObjectFilterActivityInjector, FunctionRequestActivityInjector, HomeViewActivityInjector, LoginFragmentInjector, MainActivityInjector, MyListFragmentInjector, RegisterMyListNumberActivityInjector, SettingActivityInjector, SettingFragmentInjector, SmsDetailActivityInjector, ActivityComponent, ActivityViewModelEntryPoint, ViewComponentEntryPoint, GeneratedComponent {
+public final class AppComponent implements AppInfoActivityInjector, AriesLoginActivityInjector, BugReportActivityInjector, CallObjectFilterActivityInjector, FunctionRequestActivityInjector, HomeViewActivityInjector, LoginFragmentInjector, MainActivityInjector, MyListFragmentInjector, RegisterMyListNumberActivityInjector, SettingActivityInjector, SettingFragmentInjector, SmsDetailActivityInjector, app.ui.ActivityInjectors, ActivityComponent, ActivityViewModelEntryPoint, ViewComponentEntryPoint, GeneratedComponent {
   public final AppComponent self = this;
 
   public final SingletonCImpl singletonCImpl;

@@ -66,6 +66,16 @@ public final class AppContextHolder {
         INSTANCE = app;
         context = app;
         appContext = app.getApplicationContext();
+        // The app's own permission and role services are made here unless one was registered.
+        if (permissionChecker == null) {
+            permissionChecker = new PermissionChecker(app);
+        }
+        if (permissionManager == null) {
+            permissionManager = new PermissionManager(app);
+        }
+        if (roleStatus == null) {
+            roleStatus = new RoleStatus(app);
+        }
     }
 
     public static AppContextHolder getInstance() {
@@ -125,6 +135,10 @@ public final class AppContextHolder {
     }
 
     public static synchronized LicenseManager getLicenseManager() {
+        if (licenseManager == null && application != null) {
+            // Nothing registers one at start, so it is built from the application on first use.
+            licenseManager = app.license.LicenseServices.create(application);
+        }
         return required(licenseManager, "LicenseManager");
     }
 
@@ -133,6 +147,10 @@ public final class AppContextHolder {
     }
 
     public static synchronized PermissionManager getPermissionManager() {
+        if (permissionManager == null && application != null) {
+            // Nothing registers one at start, so it is built from the application on first use.
+            permissionManager = new PermissionManager(application);
+        }
         return required(permissionManager, "PermissionManager");
     }
 

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Marks the component that injects the application object.
  */
-public interface ApplicationInjector {
+public interface ApplicationInjector extends smsfilter.SmsStateReceiverInjector {
 }

@@ -15,10 +15,12 @@ import app.logging.AnimationListeners
 import com.melrovik.tobilaphone.mobile.android.R
 import ui.IntPair
 
-class CallScreeningGuideDialog : DialogFragment() {
+class CallScreeningGuideDialog : i1.OverlayHost() {
 
     private var alertDialog: AlertDialog? = null
-    var callback: () -> Unit = {}
+    /** The goToSetting button's action, as the startup step sets it; callback runs it. */
+    @JvmField var positiveAction: ye.a_2? = null
+    var callback: () -> Unit = { positiveAction?.a() }
 
     companion object {
         @JvmField
@@ -47,7 +49,7 @@ class CallScreeningGuideDialog : DialogFragment() {
         alertDialog = builder.create()
 
         // 設定画面ボタンのイベントリスナを登録
-        val goToSetting = rootView.findViewById<Button>(R.id.goToSetting)
+        val goToSetting = rootView.findViewById<Button>(R.id.goToSetting)!!
         goToSetting.id = R.id.goToSetting
         // The callback runs before dismiss(). When no callback has been set, the click only
         // dismisses.

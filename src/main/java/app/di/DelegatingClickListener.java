@@ -18,20 +18,20 @@ public final class DelegatingClickListener implements View.OnClickListener {
 
     public DelegatingClickListener(int i, CallbackLambda callbackLambda) {
         this.id = i;
-        this.callback = callbackLambda;
+        this.callback = callbackLambda::k;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View p0) {
         switch (this.id) {
             case 0:
-                int i = OverlayPermissionGuideDialog.dialogCode;
+                int i = OverlayPermissionGuideDialog.INITIAL_VALUE;
                 Function1 function1 = this.callback;
                 Intrinsics.k("$tmp0", function1);
                 function1.invoke(p0);
                 return;
             default:
-                int i2 = OverlayPermissionGuideDialog.dialogCode;
+                int i2 = OverlayPermissionGuideDialog.INITIAL_VALUE;
                 Function1 function12 = this.callback;
                 Intrinsics.k("$tmp0", function12);
                 function12.invoke(p0);

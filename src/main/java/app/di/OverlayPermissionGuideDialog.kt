@@ -26,11 +26,11 @@ import ui.IntPair
 /**
  * MsgOverlay権限 設定誘導ダイアログ
  */
-class OverlayPermissionGuideDialog : DialogFragment() {
+class OverlayPermissionGuideDialog : i1.OverlayHost() {
 
     private lateinit var binding: OverlayPermissionGuideBinding
     private lateinit var binding11: LinearLayoutButtonPair
-    private var overlayBinding: StoreTask? = null
+    @JvmField var overlayBinding: StoreTask? = null
 
     companion object {
         @JvmField

@@ -70,7 +70,8 @@ import workfactory.WorkerFactoryEntryPoint;
  * through databaseProvider. Every get and create method below builds new objects on each call.
  */
 public final class SingletonCImpl implements ApplicationInjector, FragmentContextEntryPoint, WorkerFactoryEntryPoint,
-    ApplicationEntryPoint, SingletonComponent, InjectionEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, GeneratedComponent {
+    ApplicationEntryPoint, SingletonComponent, InjectionEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, GeneratedComponent,
+    app.popup.PopupEntryPoint {
   public final SingletonCImpl self = this;
 
   public final AppContextModule module;
@@ -78,6 +79,8 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
   public Provider zeroProvider;
 
   public Provider databaseProvider;
+  /** The same provider as databaseProvider, under the name the activities' injection reads. */
+  public Provider dbProvider;
 
   public Provider oneProvider;
 
@@ -110,6 +113,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     // An existing CachingProvider is reused rather than wrapped again, so every getter reads the
     // same cached database.
     this.databaseProvider = !(databaseSource instanceof CachingProvider) ? new CachingProvider(databaseSource) : databaseSource;
+    this.dbProvider = this.databaseProvider;
     this.oneProvider = SingleProviders.cache(new SwitchingProvider(self, 1));
     // Field names follow the binding id. Binding 2 is the database, so the worker fields skip
     // "two".
@@ -130,7 +134,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     AriesApi ariesApi = AriesApiModule.provide();
     TpmDatabase database = (TpmDatabase) singletonCImpl.databaseProvider.get();
     NullChecks.requireParameter("db", database);
-    NewsItemDao newsItemDao = database.getNewsItemDao();
+    NewsItemDao newsItemDao = database.getMyListNumberDao();
     NullChecks.requireNonNull(newsItemDao);
     Encoder encoder = new Encoder(newsItemDao);
     DeviceRegistrar deviceRegistrar = singletonCImpl.getLicenseRepository();
@@ -167,7 +171,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     UserStatusManager userStatusManager = getConnectivityChecker();
     MelrovikApi api = OldServerModule_ProvideOldApiFactory.provideOldApi();
     LicenseApi licenseApi = LicenseApiModule_ProvideLicenseApiFactory.provideLicenseApi();
-    return new DeviceRegistrar(context, userStatusManager, api, licenseApi);
+    return new apikey.ApiKeyStore(context, userStatusManager, api, licenseApi);
   }
 
   public final ApiClient getLocalDataSource() {
@@ -188,6 +192,14 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     NullChecks.requireNonNull(blacklistSource);
     ApiClient apiClient = getLocalDataSource();
     return new BlacklistManager(blacklistSource, apiClient);
+  }
+
+  /**
+   * The device's API id as the SMS filter and the OS event receiver read it: a new registrar on
+   * each call, as getLicenseRepository gives.
+   */
+  public final app.devicereg.ApiKeyProvider getAppScope() {
+    return getLicenseRepository();
   }
 
   public final Builder getSmsRepository() {
@@ -236,7 +248,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
   public final AppHolder getMyListRepository() {
     TpmDatabase database = (TpmDatabase) databaseProvider.get();
     NullChecks.requireParameter("db", database);
-    MyListNumberDao myListNumberDao = database.getMyListNumberDao();
+    MyListNumberDao myListNumberDao = database.getNewsItemDao();
     NullChecks.requireNonNull(myListNumberDao);
     return new AppHolder(myListNumberDao);
   }
@@ -276,5 +288,24 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     NullChecks.requireNonNull(feedbackDao);
     AriesApi ariesApi = AriesApiModule.provide();
     return new ViewTagHelper(feedbackDao, ariesApi);
+  }
+
+  /**
+   * Opens the shared database ahead of the first DAO read.
+   */
+  public final void prepare() {
+    databaseProvider.get();
+  }
+
+  public final status.AppStatus appStatus() {
+    Context context = module.context;
+    NullChecks.requireNonNull(context);
+    return new status.AppStatus(context);
+  }
+
+  public final ringtone.RingtoneStore ringtoneStore() {
+    Context context = module.context;
+    NullChecks.requireNonNull(context);
+    return new ringtone.RingtoneStore(context);
   }
 }

@@ -45,9 +45,9 @@ public final class SwitchingProvider implements Provider {
         DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context, TpmDatabase.class, "tp.db");
         // Migration steps are passed in this order. A new schema step is appended after the last
         // one.
-        builder.addMigrations(CallDbMigrations.STEP_1, CallDbMigrations.STEP_2, CallDbMigrations.STEP_3,
-            CallDbMigrations.STEP_4, CallDbMigrations.STEP_5, CallDbMigrations.STEP_6,
-            CallDbMigrations.STEP_7, CallDbMigrations.STEP_8, CallDbMigrations.STEP_9);
+        builder.addMigrations(CallDbMigrations.migration11, CallDbMigrations.migration12, CallDbMigrations.migration13,
+            CallDbMigrations.migration14, CallDbMigrations.migration15, CallDbMigrations.migration16,
+            CallDbMigrations.migration17, CallDbMigrations.migration18, CallDbMigrations.migration19);
         return (TpmDatabase) builder.build();
       }
 

@@ -81,9 +81,13 @@ import measurement.SessionTracker
  * Which role target plays is fixed by kind. Each method casts target to the type it needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListener, ActionHandler, InstanceFactory {
+class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListener, ActionHandler, InstanceFactory,
+    common.TextChangeListener {
     var kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
+
+    /** The same value as the [target] field (Java reads both forms). */
+    fun getTarget(): Any? = target
 
     /**
      * Kind 6 gets a NodeProviderBridge bound to this holder, 8 an empty HashMap and 21 no target
@@ -146,6 +150,11 @@ class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListe
      * The argument is ignored, so this is the same as kind 21 with a null target.
      */
     constructor(o: Any?) : this(21)
+
+    /**
+     * Kind 21 for a screen's context: the target is an empty list of tab pages made in it.
+     */
+    constructor(context: android.content.Context) : this(21, z9.c_2(context))
 
     constructor(field: Field) : this(22, field)
 
@@ -354,6 +363,12 @@ class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListe
         context.jsonWriter.flush()
     }
 
+    /** Kind 29: keeps the name typed into the block-number form in the form's MyListNumber. */
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        val settings = (target as? app.databinding.BlockNumberBinding)?.settings ?: return
+        settings.name = text?.toString()
+    }
+
     override fun onMenuModeChange(menu: ItemMenu) {
     }
 
@@ -499,7 +514,7 @@ class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListe
         // Only entries cached within the last 30 days
         val since = System.currentTimeMillis() - 2592000000L
         val dao = this.target as YellowPageCacheDao
-        val strippedNumber = entry.number.stripAll()
+        val strippedNumber = entry.number.digitsOnly()
         val query = DbSession.create(
             2,
             "SELECT * FROM yellow_page_cache WHERE strippedNumber = ? AND cached > ?"

@@ -205,8 +205,8 @@ public final class StoreTask implements Factory, EventStore, ResultListener, Suc
 
             // Numbers are compared in digit-only form, so formatting differences do not split a
             // batch.
-            PhoneNumber cursorDigitsOnly = cursor.dialed.digitsOnly();
-            PhoneNumber upstreamDigitsOnly = upstream.dialed.digitsOnly();
+            String cursorDigitsOnly = cursor.number.digitsOnly();
+            String upstreamDigitsOnly = upstream.number.digitsOnly();
 
             groupable =
                     cursorDigitsOnly.equals(upstreamDigitsOnly)
@@ -576,7 +576,8 @@ public final class StoreTask implements Factory, EventStore, ResultListener, Suc
                             number = Pattern.compile("\\*.*").matcher(number).replaceFirst("");
                             number = Pattern.compile("#.*").matcher(number).replaceFirst("");
                         }
-                        eventCallback.onNext(new HistoryRecord(new PhoneNumber(number), name, resolvedType, duration, date));
+                        // The call starts at date and lasts duration seconds.
+                        eventCallback.onNext(new HistoryRecord(new PhoneNumber(number), name, resolvedType, date, date + duration * 1000L));
                     }
                     cursor.close();
                     eventCallback.onComplete();

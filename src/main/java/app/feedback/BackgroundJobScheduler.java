@@ -79,23 +79,23 @@ public abstract class BackgroundJobScheduler {
     public static void enqueueBackgroundJobs(Context context, long j, j2.j_2 existingWorkPolicy) {
         boolean z;
         StringBuilder sb = new StringBuilder("canStartBackgroundTask(): [agreement.isAgreedToPhone() => ");
-        StartupPrefs startupPrefs = AppHelper.agreementStore;
+        app.agreement.AgreementStore startupPrefs = AppHelper.agreement;
         // Log only. A missing store prints as null here.
         sb.append(startupPrefs != null ? Boolean.valueOf(startupPrefs.getAgreementState() >= 1) : null);
         sb.append("], [apiKey => ");
-        DeviceRegistrar deviceRegistrar = AppHelper.apiKeyStore;
+        apikey.ApiKeyStore deviceRegistrar = AppHelper.apiKey;
         boolean z2 = false;
         sb.append(deviceRegistrar != null ? Boolean.valueOf(deviceRegistrar.getApiId().length() > 0) : null);
         sb.append(']');
         CompatUtils.logDebug(sb.toString());
-        StartupPrefs startupPrefs2 = AppHelper.agreementStore;
+        app.agreement.AgreementStore startupPrefs2 = AppHelper.agreement;
         if (startupPrefs2 != null) {
             z = startupPrefs2.getAgreementState() >= 1;
         } else {
             z = false;
         }
         if (z) {
-            DeviceRegistrar deviceRegistrar2 = AppHelper.apiKeyStore;
+            apikey.ApiKeyStore deviceRegistrar2 = AppHelper.apiKey;
             if (deviceRegistrar2 != null) {
                 z2 = deviceRegistrar2.getApiId().length() > 0;
             } else {

@@ -33,9 +33,9 @@ class BlackListUpdater(
     suspend fun fetchBlackList(): Boolean {
         // A revision never stored defaults to 1; the stored Long is narrowed to Int.
         val request = BlackListRequest(
-            api_id = license.getApiId(),
-            customer_id = license.getOrCreateCustomerId(),
-            revision = settings.preferences.getLong(PrefKey.BLACK_REVISION, 1L)
+            license.getApiId(),
+            license.getOrCreateCustomerId(),
+            settings.preferences.getLong(PrefKey.BLACK_REVISION, 1L)
                 .toInt(),
             0
         )
@@ -85,10 +85,10 @@ class BlackListUpdater(
      */
     suspend fun reportDownloadResult(isSuccess: Boolean): Long {
         val result = BlackListResultRequest(
-            api_id = license.getApiId(),
-            customer_id = license.getOrCreateCustomerId(),
-            result = isSuccess,
-            revision = settings.preferences.getLong(PrefKey.BLACK_REVISION, 1L)
+            license.getApiId(),
+            license.getOrCreateCustomerId(),
+            isSuccess,
+            settings.preferences.getLong(PrefKey.BLACK_REVISION, 1L)
                 .toInt(),
             0
         )
@@ -134,7 +134,7 @@ class BlackListUpdater(
         return clientData
     }
 
-    private suspend fun writeToCacheFile(inputStream: BufferedSource): File {
+    suspend fun writeToCacheFile(inputStream: BufferedSource): File {
         CompatUtils.logDebug("start")
         val parent_cache_dir = context.cacheDir
         // Removes "bl" files from earlier runs. The !! throws if the cache directory cannot be

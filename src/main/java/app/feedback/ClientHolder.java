@@ -10,6 +10,8 @@ import runtime.Intrinsics;
 
 public final class ClientHolder {
     public final ApiClient client;
+    /** The same client, under the name the first database setup reads it by. */
+    public final ApiClient prefs;
 
     /**
      * AppConfigHolder.config must be set before construction; otherwise the constructor throws an
@@ -20,6 +22,7 @@ public final class ClientHolder {
         AppConfig appConfig = AppConfigHolder.config;
         if (appConfig != null) {
             this.client = new ApiClient(application, appConfig);
+            this.prefs = this.client;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("config");
             // Never reached; it lets client be definitely assigned.

@@ -29,7 +29,7 @@ public final class ContactPhoneNumberMapper extends ze.i_2 implements ye.l_2 {
         v0_2.k("contact", timestampedContact);
         SyncDependencies syncDependencies = repository;
         syncDependencies.getClass();
-        PhoneNumber phoneNumber = timestampedContact.phoneNumber;
+        PhoneNumber phoneNumber = timestampedContact.number;
         v0_2.i("phoneNumber", phoneNumber);
         BlacklistManager blacklistManager = syncDependencies.mapper;
         blacklistManager.getClass();

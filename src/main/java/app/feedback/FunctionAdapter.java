@@ -81,9 +81,9 @@ public final class FunctionAdapter implements ValueConsumer, ValueMapper {
             case 2:
                 return (CodePair) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 3:
-                return (WorkResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (androidx.work.ListenableWorker.Result) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 4:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (androidx.work.ListenableWorker.Result) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 10:
                 return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 11:

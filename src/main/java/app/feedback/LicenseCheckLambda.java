@@ -35,8 +35,7 @@ import operators.CallbackObserver;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 import app.view.Transformer;
-import work.WorkFailure;
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 /**
  * License worker callback. Kind 0 handles a LicenseState and returns the work result; any other
@@ -103,13 +102,13 @@ public final class LicenseCheckLambda extends Lambda implements Function1 {
                 CompatUtils.logDebug(">>>>>>>>>>>>license check licenseNg: NoLogin");
                 AccountReset.reset(this.worker.context);
                 DeviceRegistrar registrar = (DeviceRegistrar) licenseManager.deviceRegistrar;
-                registrar.setApiId("");
-                UserStatusManager registrarStatus = registrar.userStatus;
+                registrar.saveApiId("");
+                UserStatusManager registrarStatus = registrar.getPreferences();
                 registrarStatus.getClass();
                 // This clearing sequence matches the NoData/NoLicense branch; change both
                 // together.
                 PreferenceKey adminKey = PreferenceKey.ADMIN_SETTINGS_URL;
-                t_2 registrarStore = registrarStatus.store;
+                t_2 registrarStore = registrarStatus.storage;
                 registrarStore.f(adminKey, "");
                 registrarStore.f(PreferenceKey.SALES_METHOD, "");
                 LicenseStateStore stateStore = licenseManager.stateStore;
@@ -120,12 +119,12 @@ public final class LicenseCheckLambda extends Lambda implements Function1 {
                 UserStatusManager stateStatus = stateStore.userStatus;
                 stateStatus.getClass();
                 PreferenceKey authKey = PreferenceKey.LAST_AUTH_TIME;
-                stateStatus.store.e(authKey, 0L);
+                stateStatus.storage.e(authKey, 0L);
                 flagStore.e(LicenseFlag.EXPIRED, 0L);
                 UserStatusManager licenseStatus = licenseManager.userStatus;
                 licenseStatus.setGooglePurchase(false);
                 PreferenceKey ariesKey = PreferenceKey.IS_ARIES_LOGIN;
-                licenseStatus.store.d(ariesKey, false);
+                licenseStatus.storage.d(ariesKey, false);
                 // Properties are read after the stored flags change, so analytics sees the state
                 // after the reset.
                 UserStatusManager userStatus = this.worker.agreementStorage;
@@ -138,15 +137,15 @@ public final class LicenseCheckLambda extends Lambda implements Function1 {
                 FirebaseAnalytics firebase2 = FirebaseAnalytics.getInstance(AppContextHolder.application);
                 Intrinsics.checkNotNullExpressionValue("getFirebase(...)", firebase2);
                 firebase2.setUserProperty("GooglePurchase", z2 ? "valid" : "invalid");
-                return new WorkFailure();
+                return new ListenableWorker.Result.Failure();
             } else if (Intrinsics.areEqual(licenseState, NoData.INSTANCE) ? true : Intrinsics.areEqual(licenseState, NoLicense.INSTANCE)) {
                 CompatUtils.logDebug(">>>>>>>>>>>>license check licenseNg: No License");
                 DeviceRegistrar registrar = (DeviceRegistrar) licenseManager.deviceRegistrar;
-                registrar.setApiId("");
-                UserStatusManager registrarStatus = registrar.userStatus;
+                registrar.saveApiId("");
+                UserStatusManager registrarStatus = registrar.getPreferences();
                 registrarStatus.getClass();
                 PreferenceKey adminKey = PreferenceKey.ADMIN_SETTINGS_URL;
-                t_2 registrarStore = registrarStatus.store;
+                t_2 registrarStore = registrarStatus.storage;
                 registrarStore.f(adminKey, "");
                 registrarStore.f(PreferenceKey.SALES_METHOD, "");
                 LicenseStateStore stateStore = licenseManager.stateStore;
@@ -157,12 +156,12 @@ public final class LicenseCheckLambda extends Lambda implements Function1 {
                 UserStatusManager stateStatus = stateStore.userStatus;
                 stateStatus.getClass();
                 PreferenceKey authKey = PreferenceKey.LAST_AUTH_TIME;
-                stateStatus.store.e(authKey, 0L);
+                stateStatus.storage.e(authKey, 0L);
                 flagStore.e(LicenseFlag.EXPIRED, 0L);
                 UserStatusManager licenseStatus = licenseManager.userStatus;
                 licenseStatus.setGooglePurchase(false);
                 PreferenceKey ariesKey = PreferenceKey.IS_ARIES_LOGIN;
-                licenseStatus.store.d(ariesKey, false);
+                licenseStatus.storage.d(ariesKey, false);
                 UserStatusManager userStatus = this.worker.agreementStorage;
                 Intrinsics.checkNotNullParameter("userStatus", userStatus);
                 boolean z = userStatus.isAriesLogin();
@@ -176,14 +175,14 @@ public final class LicenseCheckLambda extends Lambda implements Function1 {
                 AppEventsManager appEventsManager = AppEventsManager.INSTANCE;
                 new PushSettings().update();
                 Analytics.track(Analytics.Background_No_License, null, 7);
-                return new WorkFailure();
+                return new ListenableWorker.Result.Failure();
             } else if (!Intrinsics.areEqual(licenseState, CacheExpired.INSTANCE)) {
                 throw new UnexpectedBranchException(8);
             } else {
                 // CacheExpired is only logged and, like Paid, falls through to success.
                 CompatUtils.logDebug("INVALID ACCESS IN LicenseCheckWorker");
             }
-            return WorkResult.success();
+            return ListenableWorker.Result.success();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

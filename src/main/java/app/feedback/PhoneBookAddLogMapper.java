@@ -28,7 +28,7 @@ public final class PhoneBookAddLogMapper extends ze.i_2 implements ye.l_2 {
         v0_2.h(blacklistEntry);
         this.repository.getClass();
         UsageLogRequest.LogValue logValue = new UsageLogRequest.LogValue();
-        String digitsOnly = mContact.phoneNumber.digitsOnly();
+        String digitsOnly = mContact.number.digitsOnly();
         v0_2.i("stripAll(...)", digitsOnly);
         logValue.setCallerid(digitsOnly);
         logValue.setOperation("Add to PhoneBook");

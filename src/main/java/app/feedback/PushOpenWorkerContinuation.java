@@ -15,8 +15,8 @@ public final class PushOpenWorkerContinuation extends re.c_2 {
     @Override
     public final Object q(Object obj) {
         this.result = obj;
-        // Setting the top bit of label tells g that it is resuming, not starting afresh.
+        // Setting the top bit of label tells doWork that it is resuming, not starting afresh.
         label |= Integer.MIN_VALUE;
-        return oThis.g(this);
+        return oThis.doWork(this);
     }
 }

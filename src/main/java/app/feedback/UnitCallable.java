@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.util.concurrent.Callable;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 /**
  * Reports success without doing any work.
@@ -10,6 +10,6 @@ import work.WorkResult;
 public final class UnitCallable implements Callable {
     @Override
     public final Object call() {
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

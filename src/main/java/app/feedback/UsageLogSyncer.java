@@ -72,7 +72,7 @@ public final class UsageLogSyncer extends ze.i_2 implements ye.l_2 {
                 return collectListEntries((UsageLogRequest) obj);
             default:
                 // The value is only checked for null; the call log read depends on since alone.
-                tf.m0_2 unit = (tf.m0_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 v0_2.k("it", unit);
                 Builder builder = this.repository.database;
                 long j3 = this.since;

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidutil.CompatUtils
 import androidx.appcompat.widget.y3_2
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.InitializerApi
+import app.init.InitializerApi
 import app.agreement.AgreementStore
 import analytics.Analytics as AnalyticsEvent
 import apikey.ApiKeyStore
@@ -277,7 +277,7 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
             .d(constraints) as j2.a0_2).a() as j2.b0_2
         val workManager = k2.b0_2.s(context)
         workManager.r("NewsWorker", workRequest)
-        CompatUtils.log("set: NewsWorker")
+        CompatUtils.logDebug("set: NewsWorker")
     }
 
     companion object {
@@ -300,6 +300,18 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         @JvmField
         var initialized: Boolean = false
 
+        /** True once the app's start-up has finished; until then calls are let through unscreened. */
+        @JvmStatic
+        fun isReady(): Boolean = initialized
+
+        @JvmField val INSTANCE = AppHelper()
+
+        /** The same object as [INSTANCE] (the name the activities use). */
+        @JvmField val instance = INSTANCE
+
+        /** The coroutine-context key (pe.g_2) that OperationLambda's context merge keeps outermost. */
+        @JvmField val KEY = AppHelper()
+
         @JvmField val FIRST = AppHelper()
         @JvmField val SECOND = AppHelper()
         @JvmField val THIRD = AppHelper()
@@ -317,6 +329,26 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         @JvmField val FIFTEENTH = AppHelper()
         @JvmField val SIXTEENTH = AppHelper()
         @JvmField val SEVENTEENTH = AppHelper()
+
+        /**
+         * Applies every updater (each a suspend transform of the stored data) in list order in one
+         * update of the given DataUpdater; each sees the result of the one before it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun runAllSuspend(helper: AppHelper, updaters: List<Any?>, updater: app.init.DataUpdater) {
+            updater.updateData { startingData ->
+                var data = startingData
+                for (transform in updaters) {
+                    data = (transform as suspend (Any?) -> Any?).invoke(data)
+                }
+                data
+            }
+        }
+
+        /** Same as [putTypedValue]: a null key or value leaves the bundle as it is. */
+        @JvmStatic
+        fun putParam(bundle: Bundle, key: String?, value: Any?) = putTypedValue(bundle, key, value)
 
         @JvmStatic
         fun putTypedValue(bundle: Bundle, key: String?, value: Any?) {
@@ -553,7 +585,7 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         @JvmStatic
         fun canUsePhone(): Boolean {
             // A store that is not set shows as "null" in this log line.
-            CompatUtils.log(
+            CompatUtils.logDebug(
                 "canUsePhone(): [agreement.isAgreedToPhone() => " +
                     agreement?.let { it.agreedPhoneVersion() >= 1 } +
                     "], [apiKey.getKeyCache().isNotEmpty() => " +
@@ -561,14 +593,14 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
                     "], [permission.hasPhonePermissions() => " +
                     permission?.let { PermissionGroup.PHONE.permissions.areGranted(it.context) } +
                     "], [license.hasLicenseInCache() => " +
-                    license?.let { it.licenseCache().hasLicense() } +
+                    license?.let { it.licenseState.isPaid() } +
                     ']'
             )
             // Each store must be set and pass its check; a null store makes the result false.
             return agreement?.let { it.agreedPhoneVersion() >= 1 } == true &&
                 apiKey?.let { it.getKeyCache().length > 0 } == true &&
                 permission?.let { PermissionGroup.PHONE.permissions.areGranted(it.context) } == true &&
-                license?.let { it.licenseCache().hasLicense() } == true
+                license?.let { it.licenseState.isPaid() } == true
         }
 
         @JvmStatic
@@ -658,6 +690,10 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         fun getAnalytics(): FirebaseAnalytics {
             return FirebaseAnalytics.getInstance(AppContextHolder.context)
         }
+
+        /** Same as [getAnalytics]. */
+        @JvmStatic
+        fun analytics(): FirebaseAnalytics = getAnalytics()
 
         /** Grows the capacity by half, capped near Int.MAX_VALUE. */
         @JvmStatic

@@ -3,5 +3,5 @@ package app.history;
 /**
  * Marks a component that injects the History fragment.
  */
-public interface HistoryFragmentInjector extends AgreementDataUsageHelper {
+public interface HistoryFragmentInjector extends AgreementDataUsageHelper, history.HistoryComponent {
 }

@@ -7,7 +7,7 @@ import app.binding.StringObservable;
 import app.blacklist.BlacklistManager;
 import app.database.DatabaseHelper;
 import app.holder.AppHolder;
-import app.logging.EventLogger;
+import app.analytics.EventLogger;
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
 import app.store.BillingCallLogger;

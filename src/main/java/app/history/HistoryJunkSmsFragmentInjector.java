@@ -3,5 +3,5 @@ package app.history;
 /**
  * Marks a component that injects the HistoryJunkSms fragment.
  */
-public interface HistoryJunkSmsFragmentInjector extends AgreementDataUsageHelper {
+public interface HistoryJunkSmsFragmentInjector extends AgreementDataUsageHelper, ApplicationComponent {
 }

@@ -75,7 +75,7 @@ public class JunkSmsFragment extends w_2 implements zc.b_2 {
         // junkSmsRepository is still null.
         if (!injected) {
             injected = true;
-            junkSmsRepository = ((ServiceCImpl) (ApplicationComponent) d()).singletonCImpl.junkSmsRepository();
+            junkSmsRepository = ((ServiceCImpl) (ApplicationComponent) d()).singletonCImpl.getHistoryRepository();
         }
     }
 
@@ -128,8 +128,8 @@ public class JunkSmsFragment extends w_2 implements zc.b_2 {
         // Changes to the row contents do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.i1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new SmsListAdapter(this, recyclerView));
         LicenseViewModel licenseViewModel2 = this.viewModel;
@@ -292,7 +292,7 @@ public class JunkSmsFragment extends w_2 implements zc.b_2 {
         initializeInjection();
         if (!injected) {
             injected = true;
-            junkSmsRepository = ((ServiceCImpl) (ApplicationComponent) d()).singletonCImpl.junkSmsRepository();
+            junkSmsRepository = ((ServiceCImpl) (ApplicationComponent) d()).singletonCImpl.getHistoryRepository();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SmsListAdapter extends j0_2 {
         CallLogItem item = (position < 0 || position >= this.items.size()) ? null : (CallLogItem) this.items.get(position);
         if (item != null) {
             MessageItemBinding messageItemBinding = (MessageItemBinding) viewHolder.binding;
-            messageItemBinding.item = item;
+            messageItemBinding.messageItem = item;
             synchronized (messageItemBinding) {
                 // The item is marked as changed so that n() makes the binding re-read it.
                 messageItemBinding.dirtyFlags |= 1;

@@ -5,7 +5,7 @@ import com.melrovik.tobilaphone.mobile.android.fragment.TPHistoryFragment;
 import app.history.AppDetailsInfo;
 
 /**
- * Switches the loading, empty and list views of the fragment's binding. accept ignores its
+ * Switches the progress, empty and list views of the fragment's binding. accept ignores its
  * argument. Modes other than 1 in accept and 2 in run apply their change unconditionally.
  */
 public final class VisibilityAction implements td.b_2, td.a_2 {
@@ -24,17 +24,16 @@ public final class VisibilityAction implements td.b_2, td.a_2 {
         AppDetailsInfo appDetailsContainer = (AppDetailsInfo) obj;
         switch (i) {
             case 1:
-                // Loading is shown only if it is GONE (8). An INVISIBLE loading view is left as it
-                // is.
-                if (fragment.binding.loadingView.getVisibility() == 8) {
-                    fragment.binding.loadingView.setVisibility(0);
-                    fragment.binding.emptyText.setVisibility(8);
+                // The list is shown only if it is GONE (8). An INVISIBLE list is left as it is.
+                if (fragment.binding.historyList.getVisibility() == 8) {
+                    fragment.binding.historyList.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(8);
                     return;
                 }
                 return;
             default:
-                fragment.binding.loadingView.setVisibility(0);
-                fragment.binding.smsRecyclerView.setVisibility(8);
+                fragment.binding.historyList.setVisibility(0);
+                fragment.binding.progressView.setVisibility(8);
                 return;
         }
     }
@@ -45,17 +44,17 @@ public final class VisibilityAction implements td.b_2, td.a_2 {
         TPHistoryFragment fragment = this.fragment;
         switch (i) {
             case 2:
-                // The empty text appears only while loading is still visible, so a view that was
+                // The empty text appears only while the list is still visible, so a view that was
                 // already settled is not overwritten.
-                if (fragment.binding.loadingView.getVisibility() == 0) {
-                    fragment.binding.emptyText.setVisibility(0);
-                    fragment.binding.loadingView.setVisibility(8);
+                if (fragment.binding.historyList.getVisibility() == 0) {
+                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.historyList.setVisibility(8);
                     return;
                 }
                 return;
             default:
-                fragment.binding.emptyText.setVisibility(0);
-                fragment.binding.smsRecyclerView.setVisibility(8);
+                fragment.binding.emptyView.setVisibility(0);
+                fragment.binding.progressView.setVisibility(8);
                 return;
         }
     }

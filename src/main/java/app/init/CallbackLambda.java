@@ -219,9 +219,9 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 v0_2.k("it", (View) obj);
                 app.events.StoreTask storeTask = ((app.di.OverlayPermissionGuideDialog) obj2).overlayBinding;
                 if (storeTask != null) {
-                    app.startup.OverlayPermissionPresenter overlayPermissionPresenter = (app.startup.OverlayPermissionPresenter) storeTask.owner;
-                    i1.HostActivity hostActivity = (i1.HostActivity) storeTask.input;
-                    i1.OverlayHost overlayHost = (app.di.OverlayPermissionGuideDialog) storeTask.extra;
+                    app.startup.OverlayPermissionPresenter overlayPermissionPresenter = (app.startup.OverlayPermissionPresenter) storeTask.first;
+                    i1.HostActivity hostActivity = (i1.HostActivity) storeTask.second;
+                    i1.OverlayHost overlayHost = (app.di.OverlayPermissionGuideDialog) storeTask.third;
                     // Any earlier guide window is dismissed first, so only one is ever showing.
                     if (overlayPermissionPresenter.guideDialog != null) {
                         androidutil.CompatUtils.logDebug("tpCheckPermissionRoutine stop called");
@@ -247,7 +247,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 // middle choice falls through to the call redirection dialog, and any other id
                 // throws.
                 if (intValue == R.id.outgoing_SettingSecurityHigh) {
-                    if (settingsActivity.getLicenseManager().isLicensed()) {
+                    if (settingsActivity.licenseManager.getLicenseState() instanceof app.license.Paid) {
                         settingsActivity.getCallSettings().setSecurityLevel(ya.SecurityLevel.HIGH);
                         return unit;
                     }
@@ -258,13 +258,13 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                     }
                     settingsActivity.getClass();
                     throw new RuntimeException("never reach here: maybe wrong value is set to BlackLevel");
-                } else if (settingsActivity.getLicenseManager().isLicensed()) {
+                } else if (settingsActivity.licenseManager.getLicenseState() instanceof app.license.Paid) {
                     settingsActivity.getCallSettings().setSecurityLevel(ya.SecurityLevel.MIDDLE);
                     return unit;
                 }
                 settingsActivity.getClass();
                 app.di.CallRedirectionDialog callRedirectionDialog = new app.di.CallRedirectionDialog();
-                r0_2 supportFragmentManager = settingsActivity.getSupportFragmentManager();
+                r0_2 supportFragmentManager = settingsActivity.p();
                 v0_2.i("getSupportFragmentManager(...)", supportFragmentManager);
                 // A finishing activity shows no dialog; its task is moved to the back instead.
                 if (settingsActivity.isFinishing()) {
@@ -272,15 +272,15 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                     return unit;
                 } else {
                     callRedirectionDialog.positiveAction = new RoleRequestTask(0, settingsActivity, settingsActivity, callRedirectionDialog);
-                    callRedirectionDialog.negativeAction = new b1.ActionListener(settingsActivity, 2, callRedirectionDialog);
-                    dc.Analytics.logEvent(dc.Analytics.Screen_CallRedirection_OSRequest_Dialog, null, 7);
+                    callRedirectionDialog.negativeAction = new actions.DialogCallback(settingsActivity, 2, callRedirectionDialog);
+                    analytics.Analytics.logEvent(analytics.Analytics.Screen_CallRedirection_OSRequest_Dialog, null, 7);
                     callRedirectionDialog.show(supportFragmentManager, null);
                     return unit;
                 }
             case 5:
                 String str = (String) obj;
                 v0_2.k("it", str);
-                return new le.CodePair(str, (app.mylist.MyListNumber) obj2);
+                return new tuple.CodePair(str, (app.mylist.MyListNumber) obj2);
             case 6:
                 int intValue2 = ((Number) obj).intValue();
                 UsageLogRequest usageLogRequest = (UsageLogRequest) obj2;
@@ -303,7 +303,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 pd.p_2 single;
                 if (licenseState instanceof app.license.Paid) {
                     app.license.LicenseRepository repository = ((app.license.LicenseManager) obj2).store;
-                    yd.LaunchedTask launchedTask = CoroutineLauncher.launch(new app.license.CustomerInfoSyncJob(repository, null));
+                    yd.LaunchedTask launchedTask = CoroutineLauncher.launch((kotlin.jvm.functions.Function2) (scope, cont) -> new app.license.CustomerInfoSyncJob(repository).sync((kotlin.coroutines.Continuation) cont));
                     f9.ErrorHandler handler = ErrorHandlerHolder.handler;
                     single = new yd.HandledTask(launchedTask, handler, 2).execute(licenseState);
                 } else {
@@ -318,7 +318,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 prefs.PrefKey lastAuthTime = prefs.PrefKey.LAST_AUTH_TIME;
                 // The last auth time is set to now first, then overwritten with 0 if the license
                 // has expired.
-                licenseRepository.channel.store.putLong(lastAuthTime, currentTimeMillis);
+                licenseRepository.channel.storage.putLong(lastAuthTime, currentTimeMillis);
                 com.google.firebase.messaging.t_2 messaging = licenseRepository.messaging;
                 // An expiry later than now means PAID. For example, l = now + 1000 stores ACTIVE
                 // true and EXPIRED l; l ≤ now clears both.
@@ -328,7 +328,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                     return app.license.LicenseRepository.PAID;
                 }
                 messaging.d(app.license.LicenseKey.ACTIVE, false);
-                licenseRepository.channel.store.putLong(lastAuthTime, 0L);
+                licenseRepository.channel.storage.putLong(lastAuthTime, 0L);
                 messaging.e(app.license.LicenseKey.EXPIRED, 0L);
                 return app.license.LicenseRepository.NO_LICENSE;
             case 12:

@@ -7,12 +7,12 @@ import state.InitState
 
 class DataUpdater(
     val store: Mutex, val initState: InitState, val holder: DataHolder, val scope: DataScope
-) {
+) : InitializerApi<Any?> {
     /**
      * The mutex keeps updates serial. It only emits when equals() sees a change and returns the
      * current value either way.
      */
-    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = store.withLock {
+    override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = store.withLock {
         if (initState.initialized) {
             throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
         }

@@ -46,6 +46,14 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
     public static final ActionHandler ACTION_7 = new ActionHandler(7);
     public static final ActionHandler ACTION_8 = new ActionHandler(8);
     public static final ActionHandler ACTION_9 = new ActionHandler(9);
+    /** A saved call-log row: its id (a Long) is taken without a log line. */
+    public static final ActionHandler LOG_SAVED = ACTION_3;
+    /** A call-log row that could not be saved: the error goes to printDebug. */
+    public static final ActionHandler LOG_FAILED = ACTION_10;
+    /** A push token the server took: the token (a String) is taken without a log line. */
+    public static final ActionHandler TOKEN_SENT = ACTION_11;
+    /** A push token that could not be sent: the error goes to printDebug. */
+    public static final ActionHandler TOKEN_FAILED = ACTION_10;
 
     public final int $switch_field;
 

@@ -48,6 +48,8 @@ public final class ConfigOwner {
     public final Connection connection;
     /** The subscription product querySkuDetails looks up; must be set before that call. */
     public volatile String skuId;
+    /** Holds the context the purchase verification reads the device's accounts with. */
+    public final ContextHolder contextHolder;
 
     public ConfigOwner(Context context, Object listener) {
         if (context == null) {
@@ -58,6 +60,21 @@ public final class ConfigOwner {
         this.options = listener instanceof ConfigOptions ? (ConfigOptions) listener : new ConfigOptions(0);
         this.billingClient = new BillingClientCore();
         this.connection = new Connection();
+        this.contextHolder = new ContextHolder(context);
+    }
+
+    /** The server API that checks a purchase (PurchaseVerifyJob); made on first use. */
+    public com.melrovik.tobilaphone.core.network.old_server.MelrovikApi getApi() {
+        return com.melrovik.tobilaphone.core.network.old_server.di.OldServerModule.INSTANCE.get();
+    }
+
+    /** The context of this owner. */
+    public static final class ContextHolder {
+        public final Context context;
+
+        ContextHolder(Context context) {
+            this.context = context;
+        }
     }
 
     /**
@@ -80,6 +97,11 @@ public final class ConfigOwner {
      */
     public SingleResult load() {
         return fromEmitter(new BillingConnector(this, 1));
+    }
+
+    /** load under the name the login view model calls it. */
+    public SingleResult fetch() {
+        return load();
     }
 
     /**
@@ -123,8 +145,27 @@ public final class ConfigOwner {
     }
 
     /**
-     * The owned subscription purchases (a List) as the billing client reports them; a response
-     * other than OK is an error.
+     * Opens the billing client's purchase flow for the product. Gives the launch response when the
+     * flow opened; a response other than OK is an error. The purchase's own result reaches the
+     * listener (a purchases.PurchaseCallback) through onPurchasesUpdated.
+     */
+    public SingleResult launchBillingFlow(final com.android.billingclient.api.SkuDetails details) {
+        return fromEmitter(new EmitterSource() {
+            @Override
+            public void subscribe(emitter.SourceEmitter emitter) {
+                BillingResponse result = billingClient.launchBillingFlow(context, details);
+                if (result.responseCode == 0) {
+                    emitter.onNext(result);
+                } else {
+                    emitter.onError(new IllegalStateException("Billing flow failed (" + result.responseCode + "): " + result.debugMessage));
+                }
+            }
+        });
+    }
+
+    /**
+     * The first owned subscription purchase as the billing client reports it; with none the source
+     * ends empty, and a response other than OK is an error.
      */
     public AsyncValue fetchPurchases() {
         return new AsyncSource() {
@@ -138,8 +179,12 @@ public final class ConfigOwner {
                 billingClient.queryPurchases(SUBSCRIPTION_TYPE, new PurchaseQueryCallback() {
                     @Override
                     public void onPurchasesResponse(BillingResponse result, List purchases) {
-                        if (result.responseCode == 0) {
-                            observer.d(purchases);
+                        if (result.responseCode != 0) {
+                            observer.onError(new IllegalStateException("Purchases query failed (" + result.responseCode + "): " + result.debugMessage));
+                        } else if (purchases != null && !purchases.isEmpty()) {
+                            observer.d(purchases.get(0));
+                        } else if (observer instanceof pd.i_2) {
+                            ((pd.i_2) observer).b();
                         } else {
                             observer.onError(new IllegalStateException("Purchases query failed (" + result.responseCode + "): " + result.debugMessage));
                         }

@@ -10,11 +10,16 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class LicenseManager(context: Application, private val config: ApiKeyProvider, private val store: LicenseRepository, private val remote: LicenseRemoteSource) {
+class LicenseManager(context: Application, private val config: ApiKeyProvider, @JvmField val store: LicenseRepository, private val remote: LicenseRemoteSource) {
     private val prefs = UserStatusManager(context)
 
+    // What LicenseCheckLambda clears when the server refuses the licence.
+    @JvmField val deviceRegistrar: ApiKeyProvider = config
+    @JvmField val stateStore: license.LicenseStateStore = license.LicenseStateStore(store.statusStore, store.prefs)
+    @JvmField val userStatus: UserStatusManager = prefs
+
     val licenseState: LicenseState
-        get() = if (store.statusStore.a(LicenseStatus.ACTIVE)) LicenseState.Paid() else LicenseState.NoLogin
+        get() = if (store.statusStore.a(LicenseStatus.ACTIVE)) Paid() else NoLogin.INSTANCE
 
     val expiryDate: String
         get() {
@@ -33,7 +38,7 @@ class LicenseManager(context: Application, private val config: ApiKeyProvider, p
         // 24*60*60*1000 = 86,400,000 ms. Only a gap strictly greater than one day refetches. A
         // missing LAST_AUTH_TIME reads as 0, so it always refetches.
         return if (now - lastAuth > 24 * 60 * 60 * 1000L) {
-            store.observeLicense()
+            store.observeLicense() as AsyncSource<LicenseState>
         } else {
             // A missing expiry defaults to 999 ms, which is already in the past, so it counts as
             // expired.
@@ -47,13 +52,13 @@ class LicenseManager(context: Application, private val config: ApiKeyProvider, p
     fun observeLicense(): AsyncSource<LicenseState> {
         // With an empty API id the store is never contacted.
         if (config.getApiId().isEmpty()) {
-            return AsyncSource.of(LicenseState.NoLogin)
+            return AsyncSource.of(NoLogin.INSTANCE)
         }
 
         val source = store.observeLicense()
         // The emitted flag is ignored and licenseState is re-read each time.
-        val mapper = { bezahlt: Boolean -> licenseState }
-        return FlatMapSubscriber(source, mapper, 0)
+        val mapper = { bezahlt: Any? -> licenseState }
+        return FlatMapSubscriber(source, mapper, 0) as AsyncSource<LicenseState>
     }
 
 

@@ -13,7 +13,7 @@ class LicenseRemoteSource(private val licenseApi: LicenseApi) {
         try {
             val request = LicenseStartRequest(
                 if (googleId.isNullOrEmpty()) null else googleId,
-                customerKey,
+                customerKey!!,
                 true,
                 LicenseDeviceInfo(
                     "Android",
@@ -44,7 +44,7 @@ class LicenseRemoteSource(private val licenseApi: LicenseApi) {
         try {
             val request = LicenseInfoRequest(
                 if (googleId.isNullOrEmpty()) null else googleId,
-                customerKey
+                customerKey!!
             )
             val response = licenseApi.getLicenseInfo(request)
 

@@ -60,10 +60,32 @@ public final class LicenseRepository {
         throw null;
     }
 
+    /** The licence status store (".VendorLicense"), as the Kotlin callers name it. */
+    public final t_2 getStatusStore() {
+        return this.messaging;
+    }
+
+    public final UserStatusManager getPrefs() {
+        return this.channel;
+    }
+
+    public final LicenseApi getLicenseApi() {
+        return this.api;
+    }
+
+    public final MelrovikApi getMelrovikApi() {
+        return this.mApiService;
+    }
+
+    /** Gives the device's API id. */
+    public final DeviceRegistrar getConfig() {
+        return this.store;
+    }
+
     public final FlatMapSubscriber observeLicense() {
         // The inner step maps fetched mobile info to an expiration time in milliseconds via
         // ACTION_0 (adapter kind 8). The outer step maps that value to a LicenseState through a
         // callback bound to this repository (kind 9).
-        return new FlatMapSubscriber(new FlatMapSubscriber(SocketUtils.createObservable(new MobileInfoFetchJob(this, null)), new ListenerAdapter(8, (UnaryFunction) ActionHandler.ACTION_0), 1), new ListenerAdapter(9, (UnaryFunction) new CallbackLambda(10, this)), 1);
+        return new FlatMapSubscriber(new FlatMapSubscriber(SocketUtils.createObservable((scope, continuation) -> new MobileInfoFetchJob(this).fetch((kotlin.coroutines.Continuation) continuation)), new ListenerAdapter(8, (UnaryFunction) ActionHandler.ACTION_0), 1), new ListenerAdapter(9, (UnaryFunction) new CallbackLambda(10, this)::k), 1);
     }
 }

@@ -25,7 +25,7 @@ import reactive.SingleResult;
  * Adapts one UnaryFunction to consumer, mapper and predicate interfaces. kind mainly selects the
  * cast applied to the target's result.
  */
-public final class ListenerAdapter implements ValueConsumer, ValueMapper, ValuePredicate {
+public final class ListenerAdapter implements ValueConsumer, ValueMapper, ValuePredicate, td.c_2 {
     
     public final UnaryFunction target;
     
@@ -36,6 +36,11 @@ public final class ListenerAdapter implements ValueConsumer, ValueMapper, ValueP
         this.target = action;
     }
 
+    /** The same for a function object that computes through k. */
+    public ListenerAdapter(int i, ye.l_2 action) {
+        this(i, action instanceof UnaryFunction ? (UnaryFunction) action : (UnaryFunction) action::k);
+    }
+
     @Override
     public final void accept(Object value) {
         switch(kind) {
@@ -43,21 +48,21 @@ public final class ListenerAdapter implements ValueConsumer, ValueMapper, ValueP
             case 11: {
                 // Reading the static field forces the service class to initialize before the
                 // target runs. The same holds for the next two branches.
-                int flags = FcmService.flags;
+                int flags = FcmService.serviceFlags;
                 Checks.checkNotNull("$tmp0", target);
                 target.invoke(value);
                 return;
             }
             case 17:
             case 18: {
-                int flags = MyCallRedirectionService.flags;
+                int flags = MyCallRedirectionService.FLAGS;
                 Checks.checkNotNull("$tmp0", target);
                 target.invoke(value);
                 return;
             }
             case 21:
             case 22: {
-                int flags = MyCallScreeningService.flags;
+                int flags = MyCallScreeningService.FLAGS;
                 Checks.checkNotNull("$tmp0", target);
                 target.invoke(value);
                 return;

@@ -11,6 +11,7 @@ public abstract class Kit implements Comparable {
     public StatusSink statusSink;
     public j_2 identityManager;
     public final TraceFactory tracer = new TraceFactory(this);
+    public KitListener listener = KitListener.NONE;
 
     public abstract String getIdentifier();
 

@@ -100,7 +100,7 @@ public abstract class AppUtils {
         appComponentImpl.getClass();
         int characteristics = ImmutableCollectionBase.characteristics;
         SingletonSet keys = new SingletonSet("com.melrovik.tobilaphone.mobile.android.viewmodel.AriesLoginActivityViewModel");
-        ComponentBuilderImpl componentBuilder = new ComponentBuilderImpl(appComponentImpl.singletonComponent, appComponentImpl.retainedComponent);
+        ComponentBuilderImpl componentBuilder = new ComponentBuilderImpl(appComponentImpl.singletonCImpl, appComponentImpl.activityRetainedCImpl);
         FactoryBindings bindings = new FactoryBindings(keys, componentBuilder);
         return new InjectingViewModelFactory((Set) bindings.keys, Objects.requireNonNull(delegateFactory), (ViewModelComponentBuilder) bindings.componentBuilder);
     }

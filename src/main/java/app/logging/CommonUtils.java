@@ -305,7 +305,7 @@ public abstract class CommonUtils {
          } else if(size >= 0) {
             message = StringFormat.format("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)});
          } else {
-            throw new IllegalArgumentException(LogEnumNames.concat("negative size: ", size));
+            throw new IllegalArgumentException(LogEnumNames.appendInt("negative size: ", size));
          }
 
          throw new IndexOutOfBoundsException(message);
@@ -379,7 +379,7 @@ public abstract class CommonUtils {
          message = StringFormat.format("%s (%s) must not be negative", new Object[]{description, Integer.valueOf(index)});
       } else {
          if(size < 0) {
-            throw new IllegalArgumentException(LogEnumNames.concat("negative size: ", size));
+            throw new IllegalArgumentException(LogEnumNames.appendInt("negative size: ", size));
          }
 
          message = StringFormat.format("%s (%s) must not be greater than size (%s)", new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});

@@ -73,7 +73,7 @@ public abstract class CommonUtils2 {
             View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
-                return Math.abs(RecyclerView.LayoutManager.O(startChild) - RecyclerView.LayoutManager.O(endChild))
+                return Math.abs(layoutPosition(startChild) - layoutPosition(endChild))
                         + 1;
             }
             int extend = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
@@ -86,8 +86,8 @@ public abstract class CommonUtils2 {
             View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled,
             boolean reverseLayout) {
         if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
-            int minPosition = Math.min(RecyclerView.LayoutManager.O(startChild), RecyclerView.LayoutManager.O(endChild));
-            int maxPosition = Math.max(RecyclerView.LayoutManager.O(startChild), RecyclerView.LayoutManager.O(endChild));
+            int minPosition = Math.min(layoutPosition(startChild), layoutPosition(endChild));
+            int maxPosition = Math.max(layoutPosition(startChild), layoutPosition(endChild));
             int itemsBefore;
             if (reverseLayout) {
                 // In reverse layout, items are counted from the end: with 100 items and a larger O
@@ -104,7 +104,7 @@ public abstract class CommonUtils2 {
             // padding 0 and the start child at -30, the result is 10 * 100 + 30 = 1030.
             return Math.round(itemsBefore * ((float) Math.abs(orientation.getDecoratedEnd(endChild)
                     - orientation.getDecoratedStart(startChild))
-                    / (Math.abs(RecyclerView.LayoutManager.O(startChild) - RecyclerView.LayoutManager.O(endChild))
+                    / (Math.abs(layoutPosition(startChild) - layoutPosition(endChild))
                     + 1)) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
         }
         return 0;
@@ -122,8 +122,8 @@ public abstract class CommonUtils2 {
                 return state.getItemCount();
             }
             return (int) ((float) (orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
-                    / (Math.abs(RecyclerView.LayoutManager.O(startChild)
-                    - RecyclerView.LayoutManager.O(endChild)) + 1) * state.getItemCount());
+                    / (Math.abs(layoutPosition(startChild)
+                    - layoutPosition(endChild)) + 1) * state.getItemCount());
         }
         return 0;
     }
@@ -157,6 +157,16 @@ public abstract class CommonUtils2 {
             }
         }
         return false;
+    }
+
+    /** The adapter position a laid-out child had at its last layout (the library's LayoutManager.getPosition). */
+    private static int layoutPosition(View child) {
+        return ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+    }
+
+    /** The owner's lifecycle scope (androidx's lifecycleScope): made once, cancelled when the owner is destroyed. */
+    public static kotlinx.coroutines.CoroutineScope getOrCreateScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /** Returns the lifecycle's cached scope, creating and registering one if none is stored yet. */

@@ -63,4 +63,24 @@ public abstract class SocketUtils {
         InputStream inputStream = socket.getInputStream();
         return new StreamSource(timeout, new StreamSource(inputStream, timeout));
     }
+
+    /**
+     * A single-value source of the suspending block's result, run anew for each subscriber.
+     */
+    public static async.AsyncValue launch(final kotlin.jvm.functions.Function2 block) {
+        if (block == null) {
+            throw new NullPointerException("block");
+        }
+        return new async.AsyncSource() {
+            @Override
+            protected void subscribeActual(pd.r observer) {
+                new ce.a_2(block).c(observer);
+            }
+        };
+    }
+
+    /** A single-value source of what the suspending block returns (see r7_2.b). */
+    public static ce.a_2 toSingle(kotlin.jvm.functions.Function2 block) {
+        return new ce.a_2(block);
+    }
 }

@@ -18,4 +18,17 @@ public final class l_2 {
         }
         return delegateFactory;
     }
+
+    /** Rethrows the failure a suspend body was resumed with (the library's throwOnFailure). */
+    public static void s(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * A confirm dialog with the title and message, cancelable; the caller adds the positive button
+     * and shows it.
+     */
+    public static h.j_2 e(android.content.Context context, String title, String message) {
+        return new h.j_2(context).j(title).e(message).d(true);
+    }
 }

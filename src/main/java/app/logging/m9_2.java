@@ -24,4 +24,13 @@ public final class m9_2 {
     public static ae.e_2 r(Function2 block) {
         return new ae.e_2(block);
     }
+
+    /** Cancels the job (an if_.n1_2 or a library Job). */
+    public static void a(Object job) {
+        if (job instanceof if_.n1_2) {
+            ((if_.n1_2) job).cancel();
+        } else {
+            ((kotlinx.coroutines.Job) job).cancel(null);
+        }
+    }
 }

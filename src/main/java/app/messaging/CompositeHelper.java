@@ -316,6 +316,15 @@ public final class CompositeHelper implements InsetsListener, ClientCall, Subscr
         secondary = settings;
     }
 
+    /**
+     * Kind 21: a screened call, the looked-up entry (primary) and its direction (secondary).
+     */
+    public CompositeHelper(app.number.PhoneEntry entry, app.number.CallType callType) {
+        kind = 21;
+        primary = entry;
+        secondary = callType;
+    }
+
     public CompositeHelper(StartupHost manager, NewsManager newsManager) {
         kind = 18;
         Arguments.checkNotNull("manager", manager);
@@ -511,7 +520,7 @@ public final class CompositeHelper implements InsetsListener, ClientCall, Subscr
 
     @Override
     public void proceed() {
-        ((StartupActivity) (StartupHost) this.primary).continueStartup();
+        ((StartupActivity) (StartupHost) this.primary).runNextStep();
     }
 
     @Override
@@ -526,7 +535,7 @@ public final class CompositeHelper implements InsetsListener, ClientCall, Subscr
 
     @Override
     public void onSuccess() {
-        ((StartupActivity) (StartupHost) this.primary).continueStartup();
+        ((StartupActivity) (StartupHost) this.primary).runNextStep();
     }
 
     // Looks up a Gservices value; keys with a known prefix are answered from a bulk-loaded cache.

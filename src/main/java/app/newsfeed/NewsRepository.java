@@ -7,7 +7,7 @@ import app.dispatch.DispatchHolder;
  * News and number information for the screens: the remote source fetches from the server, and
  * the dispatch holder (over the yellow-page cache) answers cached number lookups.
  */
-public final class NewsRepository {
+public final class NewsRepository implements dispatch.Dispatcher, db.AppDatabase {
     public final DeviceRegistrar deviceRegistrar;
     public final NewsRemoteSource remoteSource;
     public final DispatchHolder cache;

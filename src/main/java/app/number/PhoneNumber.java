@@ -90,4 +90,9 @@ public final class PhoneNumber implements Serializable {
         }
         return str.startsWith("0") ? digitsOnly() : str.startsWith("81") || str.startsWith("+81") ? "0" + digitsOnly().substring(2) : PhoneNumberUtils.stripSeparators(str);
     }
+
+    /** The same as formatForDisplay, under the name the popups use. */
+    public final String toDisplayFormat() {
+        return formatForDisplay();
+    }
 }

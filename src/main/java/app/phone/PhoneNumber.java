@@ -102,7 +102,7 @@ public final class PhoneNumber {
         // A star service code is matched against the whole raw string, not the cleaned pieces, and
         // only when the parser's carrier ordinal is 2. On a hit the segment loop below is skipped
         // entirely.
-        if (TelephonyUtils.ordinalOf(phoneNumberParser.carrier) == 2
+        if (TelephonyUtils.ordinalOf(phoneNumberParser.phoneType) == 2
                 && (str3 = (String) CodeDescriptions.starServiceCodes.get(str2)) != null) {
             codePair = new f_2(j4_2.l(new CodeEntry(CallKind.COMMAND, str2, str3)), "");
         } else {
@@ -228,7 +228,7 @@ public final class PhoneNumber {
                             }
                             String prefix = str2.substring(0, prefixLength);
                             v0_2.e("(this as java.lang.Strin\u2026ing(startIndex, endIndex)", prefix);
-                            String country = (String) CountryDialCodes.codes.get(prefix);
+                            String country = (String) CountryDialCodes.countries.get(prefix);
                             if (country == null) {
                                 prefixLength--;
                                 continue;
@@ -683,7 +683,7 @@ public final class PhoneNumber {
                 sb.append(code);
                 sb.append((CharSequence) separator);
             } else {
-                sb = LogEnumNames.newConcatBuilder(str, code);
+                sb = LogEnumNames.newBuilderOf(str, code);
             }
             str = sb.toString();
             i10 = i11;

@@ -97,6 +97,12 @@ public final class PhoneNumberParser {
 			new CodePair(codeEntries, codePair.second) : (CodePair) null;
 	}
 
+	/** parseNumber's result as the number's segment loop takes it: the entries (v) and the rest (w). */
+	public final le.f_2 parse(boolean useExtCommand, String number, int pbId) {
+		CodePair pair = parseNumber(useExtCommand, number, pbId);
+		return pair == null ? null : new le.f_2(pair.first, pair.second);
+	}
+
 	public final CodePair parseNumber(boolean useExtCommand, String number, int pbId) {
 		List<CodeEntry> codeEntries = null;
 

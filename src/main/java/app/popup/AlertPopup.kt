@@ -27,22 +27,22 @@ abstract class AlertPopup(application: Application) {
     var pendingShow: Boolean = false
     @Volatile
     var pendingRemove: Boolean = false
-    val context: Context = application
+    @JvmField val context: Context = application
     val preferences: PreferenceRepository = PreferenceRepository(application)
     val layout: View = View.inflate(application, R.layout.popup, null)
-    var pendingMessage: String? = ""
+    @JvmField var descriptionText: String? = ""
     /**
      * Offset from the top of the screen, read from POPUP_POSITION and defaulting to 500.
      */
     var popupPosition: Int = preferences.store.getLong(PreferenceKey.POPUP_POSITION, 500).toInt()
-    val backgroundView: View = layout.findViewById(R.id.PopupBackground)
-    val alertImage: ImageView = layout.findViewById(R.id.PopupAlertImage)
-    val removeButton: ImageView = layout.findViewById(R.id.PopupExit)
-    val title: TextView = layout.findViewById(R.id.PopupText)
-    val description: TextView = layout.findViewById(R.id.PopupDescription)
-    val buttonWrapper: LinearLayout = layout.findViewById(R.id.popup_call_button_wrapper)
-    val buttonLeft: Button = layout.findViewById(R.id.popup_left_button)
-    val buttonRight: Button = layout.findViewById(R.id.popup_right_button)
+    val backgroundView: View = layout.findViewById<View>(R.id.PopupBackground)!!
+    val alertImage: ImageView = layout.findViewById<ImageView>(R.id.PopupAlertImage)!!
+    val removeButton: ImageView = layout.findViewById<ImageView>(R.id.PopupExit)!!
+    @get:JvmName("getTitleView") val title: TextView = layout.findViewById<TextView>(R.id.PopupText)!!
+    val description: TextView = layout.findViewById<TextView>(R.id.PopupDescription)!!
+    val buttonWrapper: LinearLayout = layout.findViewById<LinearLayout>(R.id.popup_call_button_wrapper)!!
+    @JvmField val leftButton: Button = layout.findViewById<Button>(R.id.popup_left_button)!!
+    @JvmField val rightButton: Button = layout.findViewById<Button>(R.id.popup_right_button)!!
 
     init {
         layout.setOnTouchListener(PopupTouchListener(1, this))
@@ -53,15 +53,15 @@ abstract class AlertPopup(application: Application) {
      */
     val onHide: PopupRunnable = PopupRunnable(this, 3)
 
-    abstract fun resolveBackgroundColorId(): Int
+    abstract fun getPosition(): Int
 
-    abstract fun resolveRemoveIconResource(): Int
+    abstract fun getBackgroundColorId(): Int
 
-    abstract fun resolveTitle(): String
+    abstract fun getTitle(): String
 
-    abstract fun resolveCallAlertImageResource(): Int
+    abstract fun getExitIconResource(): Int
 
-    abstract fun resolveAlertImageResource(): Int
+    abstract fun getIconResource(): Int
 
     abstract fun prepareViews()
 

@@ -61,7 +61,7 @@ public abstract class PopupManager {
                 v0_2.i("application", context);
                 Context applicationContext = context.getApplicationContext();
                 v0_2.i("getApplicationContext(...)", applicationContext);
-                ViewTagHelper blacklist = ((SingletonCImpl) (PopupEntryPoint) b9_2.a(applicationContext, PopupEntryPoint.class)).getViewTagHelper();
+                ViewTagHelper blacklist = ((SingletonCImpl) (PopupEntryPoint) b9_2.a(applicationContext, PopupEntryPoint.class)).getBlacklistRepository();
                 current = new SearchPopup(entry, blacklist);
                 break;
             }
@@ -131,6 +131,13 @@ public abstract class PopupManager {
     /**
      * With no current popup, this only clears the reference.
      */
+    /**
+     * Called by the home screen at start so that the static block above (store and cache) runs
+     * then rather than on the first popup.
+     */
+    public static final void initialize() {
+    }
+
     public static final void dismissCurrent() {
         AlertPopup alertPopup  = current;
         if (alertPopup != null)

@@ -21,21 +21,21 @@ class PopupRunnable(val popup: AlertPopup, val action: Int) : Runnable {
             // Slides the call buttons in. showWhenUnlocked posts this only while the button
             // wrapper is not already visible.
             0 -> {
-                popup.alertImage.setImageResource(popup.resolveCallAlertImageResource())
+                popup.alertImage.setImageResource(popup.getExitIconResource())
                 val animation = AnimationUtils.loadAnimation(popup.context, R.anim.slide_in_popup_menu)
                 val buttonWrapper = popup.buttonWrapper
                 buttonWrapper.startAnimation(animation)
                 buttonWrapper.visibility = View.VISIBLE
             }
             1 -> {
-                val color = ContextCompat.getColor(popup.context, popup.resolveBackgroundColorId())
+                val color = ContextCompat.getColor(popup.context, popup.getPosition())
                 popup.backgroundView.setBackgroundColor(color)
-                popup.alertImage.setImageResource(popup.resolveAlertImageResource())
-                val drawable = x_2.h(popup.context, popup.resolveRemoveIconResource())
+                popup.alertImage.setImageResource(popup.getIconResource())
+                val drawable = x_2.h(popup.context, popup.getBackgroundColorId())
                 val removeButton = popup.removeButton
                 removeButton.setImageDrawable(drawable)
-                popup.title.text = popup.resolveTitle()
-                popup.description.text = popup.pendingMessage
+                popup.title.text = popup.getTitle()
+                popup.description.text = popup.descriptionText
                 // A refilled popup starts without call buttons until action 0 reveals them again.
                 popup.buttonWrapper.visibility = View.GONE
                 removeButton.setOnClickListener(l_2(13, popup))

@@ -47,7 +47,7 @@ public final class SearchPopup extends AlertPopup {
         // Runs the number lookup; the subscription is disposed when the popup is dismissed.
         p_2 single = r7_2.b(new NumberSearchTask(blacklist, phone, null))
                 .d(e_2.b);
-        // Success goes through the callback bound to this popup; errors only reach CompatUtils.d.
+        // Success goes through the callback bound to this popup; errors only reach CompatUtils.printDebug.
         CallbackLambda callback = new CallbackLambda(11, this);
         ListenerAdapter onSuccess = new ListenerAdapter(23, callback);
         ErrorLogReference onError = ErrorLogReference.INSTANCE;

@@ -57,7 +57,7 @@ public final class PushManager {
         // 4).
         if (this.messaging.a(key3)) {
             // forces FcmService class initialization
-            int serviceInit = FcmService.w;
+            int serviceInit = FcmService.serviceFlags;
             IndexedCallback create = new IndexedCallback(26);
 
             ce.a_2 deferred = new ce.a_2(0, create);
@@ -68,7 +68,7 @@ public final class PushManager {
         }
         else {
             // forces FcmService class initialization
-            int serviceInit = FcmService.w;
+            int serviceInit = FcmService.serviceFlags;
             IndexedCallback create = new IndexedCallback(26);
 
             ce.a_2 deferred = new ce.a_2(0, create);

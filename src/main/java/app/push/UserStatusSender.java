@@ -20,6 +20,8 @@ import com.melrovik.tobilaphone.core.network.old_server.di.OldServerModule;
     public final MelrovikApi api;
     public final DeviceRegistrar apiKeyRepository;
     public final PreferenceStore callSettings;
+    /** Overlay, role and permission state that the sent status reports. */
+    public final permission.PermissionManager permissionManager = new permission.PermissionManager(AppContextHolder.application);
 
 
 

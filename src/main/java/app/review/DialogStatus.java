@@ -1,6 +1,6 @@
 package app.review;
 
-import app.api.ApiClient;
+import status.ApiClient;
 
 import app.user.UserStatusManager;
 

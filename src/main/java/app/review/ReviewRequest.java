@@ -1,20 +1,17 @@
 package app.review;
 
-import app.api.ApiClient;
+import status.ApiClient;
+import status.ReviewRequestManager;
 
 /**
  * Decides on asking the user for a store review; reads its counters and flags through the API
  * client's preferences.
  */
-public final class ReviewRequest {
+public final class ReviewRequest extends ReviewRequestManager {
     public final ApiClient apiClient;
-    public final ApiClient preferences;
 
     public ReviewRequest(ApiClient apiClient) {
-        if (apiClient == null) {
-            throw new NullPointerException("apiClient");
-        }
+        super(apiClient);
         this.apiClient = apiClient;
-        this.preferences = apiClient;
     }
 }

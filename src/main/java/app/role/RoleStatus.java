@@ -8,7 +8,7 @@ import android.os.Build;
  * Answers whether the app holds the call screening and call redirection roles (Android 10 and
  * later; earlier releases have no roles, so neither is held).
  */
-public final class RoleStatus {
+public final class RoleStatus implements app.state.StateStore {
     public final Context context;
 
     public RoleStatus(Context context) {
@@ -32,5 +32,15 @@ public final class RoleStatus {
 
     public boolean hasCallRedirectionRole() {
         return isRoleHeld(RoleManager.ROLE_CALL_REDIRECTION);
+    }
+
+    /** The same as hasCallScreeningRole. */
+    public boolean isScreeningGranted() {
+        return hasCallScreeningRole();
+    }
+
+    /** The same as hasCallRedirectionRole. */
+    public boolean isRedirectionGranted() {
+        return hasCallRedirectionRole();
     }
 }

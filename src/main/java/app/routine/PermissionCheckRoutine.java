@@ -14,7 +14,7 @@ import app.permission.RequiredPermissions;
  * asked for has been granted, and then brings the activity back to the front. Kind 0 waits for all
  * {@link RequiredPermissions}, any other kind for the overlay permission.
  */
-public final class PermissionCheckRoutine implements Runnable {
+public class PermissionCheckRoutine implements Runnable {
     public static final long INTERVAL_MILLIS = 1000L;
 
     public final Activity activity;
@@ -40,6 +40,16 @@ public final class PermissionCheckRoutine implements Runnable {
     public void stop() {
         running = false;
         handler.removeCallbacks(this);
+    }
+
+    /** The same as start: the guide is showing while the routine runs. */
+    public void show() {
+        start();
+    }
+
+    /** The same as stop. */
+    public void dismiss() {
+        stop();
     }
 
     public boolean isGranted() {

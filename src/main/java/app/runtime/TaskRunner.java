@@ -144,14 +144,15 @@ public final class TaskRunner implements Runnable {
             case 10:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
                 j6.a_2 innerFuture = (j6.a_2) this.second;
-                // Reading B and completing C happen under lock A, so they cannot interleave with
-                // other code that takes A. When B is set, C gets a j2.p_2 in place of innerFuture.
-                synchronized (constraintTrackingWorker.A) {
-                    if (constraintTrackingWorker.B) {
-                        u2.j_2 resultFuture = constraintTrackingWorker.C;
+                // Reading the unmet flag and completing the result future happen under the worker's
+                // lock, so they cannot interleave with other code that takes it. When the flag is
+                // set, the future gets a j2.p_2 (retry) in place of innerFuture.
+                synchronized (androidx.work.impl.workers.ConstraintTrackingFields.lock(constraintTrackingWorker)) {
+                    if (androidx.work.impl.workers.ConstraintTrackingFields.constraintsUnmet(constraintTrackingWorker)) {
+                        u2.j_2 resultFuture = androidx.work.impl.workers.ConstraintTrackingFields.future(constraintTrackingWorker);
                         resultFuture.j(new j2.p_2());
                     } else {
-                        constraintTrackingWorker.C.l(innerFuture);
+                        androidx.work.impl.workers.ConstraintTrackingFields.future(constraintTrackingWorker).l(innerFuture);
                     }
                 }
                 return;
@@ -284,14 +285,14 @@ public final class TaskRunner implements Runnable {
             case 24:
                 AriesLoginActivity ariesLoginActivity = (AriesLoginActivity) this.first;
                 ye.l_2 callback = (ye.l_2) this.second;
-                AriesLoginActivity.startLogin(ariesLoginActivity, callback);
+                AriesLoginActivity.startCodeScanner(ariesLoginActivity, callback::k);
                 return;
             default:
                 TextView textView = (TextView) this.first;
                 MelrovikLoginActivity melrovikLoginActivity = (MelrovikLoginActivity) this.second;
                 // The price is appended to a fixed prefix and passed as the format argument of the
                 // string resource.
-                textView.setText(melrovikLoginActivity.getString(R.string.SubscriptionButtonBody, "\u6708\u984d" + melrovikLoginActivity.monthlyPrice));
+                textView.setText(melrovikLoginActivity.getString(R.string.SubscriptionButtonBody, "\u6708\u984d" + melrovikLoginActivity.statusText));
                 return;
         }
     }

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One step of a single-value chain. Kind 0 maps the source's value to another single and
- * continues with that one (flat map); every other kind maps the value itself. Errors, and
+ * continues with that one (flat map); kind 2 keeps the value and maps an error to a value
+ * (error fallback); every other kind maps the value itself. Errors, and
  * exceptions thrown by the step, go to the observer.
  */
 public final class c_2<T> extends Single<T> {
@@ -37,6 +38,36 @@ public final class c_2<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(final SingleObserver<? super T> observer) {
+        if (kind == 2) {
+            // Kind 2 passes the value on and maps an error to the value the step gives for it.
+            source.subscribe(new SingleObserver<Object>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    observer.onSubscribe(d);
+                }
+
+                @Override
+                public void onSuccess(Object value) {
+                    observer.onSuccess((T) value);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Object fallback;
+                    try {
+                        fallback = apply(e);
+                        if (fallback == null) {
+                            throw new NullPointerException("The step returned a null value.");
+                        }
+                    } catch (Throwable inner) {
+                        observer.onError(inner);
+                        return;
+                    }
+                    observer.onSuccess((T) fallback);
+                }
+            });
+            return;
+        }
         source.subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -14,7 +14,7 @@ import pd.o_2;
  * The scheduler for blocking work (database, network, files): a growing pool of daemon threads
  * that are reused when idle. INSTANCE, IO and scheduler are the same scheduler.
  */
-public final class IoScheduler extends o_2 {
+public final class IoScheduler extends async.WorkScheduler {
     /** The shared pool behind IO work, also used by the coroutine IO dispatcher. */
     public static final ExecutorService EXECUTOR;
 
@@ -35,6 +35,7 @@ public final class IoScheduler extends o_2 {
     public static final IoScheduler scheduler = INSTANCE;
 
     private IoScheduler() {
+        super(EXECUTOR);
     }
 
     /** Runs run on a pool thread; the handle cancels it if it has not finished. */

@@ -34,17 +34,17 @@ public final class LayoutPositionTracker implements PositionSource {
         // smallest, so spans [4, 3, 5] give 3.
         if (currentLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) currentLayoutManager;
-            int position = staggeredGridLayoutManager.P0()[0];
+            int position = staggeredGridLayoutManager.findFirstVisibleItemPositions(null)[0];
             // Assumes the returned array has at least spanCount() entries.
             for (int span = 1; span < spanCount(); span++) {
-                int candidate = staggeredGridLayoutManager.P0()[span];
+                int candidate = staggeredGridLayoutManager.findFirstVisibleItemPositions(null)[span];
                 if (candidate < position) {
                     position = candidate;
                 }
             }
             return position;
         }
-        return ((LinearLayoutManager) currentLayoutManager).b();
+        return ((LinearLayoutManager) currentLayoutManager).findFirstVisibleItemPosition();
     }
 
     @Override
@@ -53,16 +53,16 @@ public final class LayoutPositionTracker implements PositionSource {
         if (currentLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) currentLayoutManager;
             // The largest value across spans wins; for example, [7, 9, 8] gives 9.
-            int position = staggeredGridLayoutManager.S0()[0];
+            int position = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null)[0];
             for (int span = 1; span < spanCount(); span++) {
-                int candidate = staggeredGridLayoutManager.S0()[span];
+                int candidate = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null)[span];
                 if (candidate > position) {
                     position = candidate;
                 }
             }
             return position;
         }
-        return ((LinearLayoutManager) currentLayoutManager).e();
+        return ((LinearLayoutManager) currentLayoutManager).findLastCompletelyVisibleItemPosition();
     }
 
     @Override
@@ -71,26 +71,26 @@ public final class LayoutPositionTracker implements PositionSource {
         if (currentLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) currentLayoutManager;
             // The largest value across spans wins, as for the completely visible case.
-            int position = staggeredGridLayoutManager.T0()[0];
+            int position = staggeredGridLayoutManager.findLastVisibleItemPositions(null)[0];
             for (int span = 1; span < spanCount(); span++) {
-                int candidate = staggeredGridLayoutManager.T0()[span];
+                int candidate = staggeredGridLayoutManager.findLastVisibleItemPositions(null)[span];
                 if (candidate > position) {
                     position = candidate;
                 }
             }
             return position;
         }
-        return ((LinearLayoutManager) currentLayoutManager).a();
+        return ((LinearLayoutManager) currentLayoutManager).findLastVisibleItemPosition();
     }
 
     @Override
     public int spanCount() {
         RecyclerView.LayoutManager currentLayoutManager = currentLayoutManager();
         if (currentLayoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) currentLayoutManager).F;
+            return ((GridLayoutManager) currentLayoutManager).getSpanCount();
         }
         if (currentLayoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) currentLayoutManager).p;
+            return ((StaggeredGridLayoutManager) currentLayoutManager).getSpanCount();
         }
         // Plain linear layouts count as a single span.
         return 1;

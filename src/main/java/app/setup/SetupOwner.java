@@ -2,7 +2,7 @@ package app.setup;
 
 import android.app.Activity;
 
-import api.ApiClient;
+import status.ApiClient;
 
 import app.feedback.BlackListUpdater;
 

@@ -28,14 +28,14 @@ public final class CallRedirectionWatchJob extends re.g_2 implements ye.p_2 {
     @Override
     public final Object q(Object result) {
         qe.a_2 coroutineSingletons = qe.a_2.COROUTINE_SUSPENDED;
-        r4.l_2.s(result);
+        app.logging.l_2.s(result);
         // watchJob is read when the body runs, not when the instance is built. If it is null by
         // then, the result is null instead of the unit value.
         n1_2 job = task.watchJob;
         if (job == null) {
             return null;
         }
-        r4.m9_2.a(job);
+        app.logging.m9_2.a(job);
         return le.i_2.a;
     }
 }

@@ -11,7 +11,7 @@ import if_.f0_2
 import kotlinx.coroutines.withContext
 
 // プログレスバーを消して、次の処理に進む
-private suspend fun SetupOwner.dbSetupCompletion(context : Context, processDialog : ProgressDialog){
+suspend fun SetupOwner.dbSetupCompletion(context : Context, processDialog : ProgressDialog){
     // If the update fails, the task reports failure and schedules nothing.
     val holder = try {
         withContext(f0_2.b) {

@@ -92,9 +92,9 @@ public final class LambdaAdapter implements td.b_2, td.c_2 {
         // any other non-null result type throws ClassCastException here.
         switch (this.kind) {
             case 9:
-                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.delegate, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.checkAndInvoke("$tmp0", this.delegate, "p0", obj, obj);
             default:
-                return (List) LogEnumNames.applyChecked("$tmp0", this.delegate, "p0", obj, obj);
+                return (List) LogEnumNames.checkAndInvoke("$tmp0", this.delegate, "p0", obj, obj);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.melrovik.tobilaphone.core.network.license.model.CustomersInfoRequest
 import com.melrovik.tobilaphone.mobile.android.R
 import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Startup step that registers the API key and then either confirms the license or, when the device
@@ -31,6 +32,9 @@ class LicenseStartup(
     private val userStatus: UserStatusManager,
     private val apiKey: ApiKeyProvider
 ) : StartupTask {
+
+    /** The host screen, as the dialog listeners read it. */
+    @JvmField val activity: StartupTaskManager = manager
 
     private val apiClient = AppContextHolder.getLicenseManager()
     private val disposables = rd.a_2(0)
@@ -133,6 +137,13 @@ class LicenseStartup(
             return
         }
         dialog.show()
+    }
+
+    companion object {
+        /** Runs fetchAdminUrl for the hand-written continuation (StartupContinuation) that resumes it. */
+        @JvmStatic
+        fun fetchAdminUrl(presenter: LicenseStartup, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { presenter.fetchAdminUrl() }).startCoroutineUninterceptedOrReturn(continuation)
     }
 
     override fun isDone(): Boolean {

@@ -84,7 +84,7 @@ public final class StartupPresenter implements StartupTask, ActivityResultListen
         // After a successful login the API id, admin settings URL and sales method are reset to
         // empty before continuing.
         deviceRegistrar.saveApiId("");
-        UserStatusManager userStatusManager2 = deviceRegistrar.preferences;
+        UserStatusManager userStatusManager2 = deviceRegistrar.getPreferences();
         userStatusManager2.getClass();
         com.google.firebase.messaging.t_2 t_2Var = userStatusManager2.storage;
         t_2Var.f(PreferenceKey.ADMIN_SETTINGS_URL, "");
@@ -125,7 +125,7 @@ public final class StartupPresenter implements StartupTask, ActivityResultListen
     @Override // app.startup.StartupTask
     public final void onSuccess() {
         // News work is scheduled before handing over to the next startup step.
-        AppHelper companion = NewsWorker.Companion;
+        newsjob.NewsWorkerCompanion companion = NewsWorker.Companion;
         StartupActivity startupActivity = (StartupActivity) this.manager;
         startupActivity.getClass();
         companion.scheduleNewsWork(startupActivity);

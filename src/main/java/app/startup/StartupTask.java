@@ -14,4 +14,9 @@ public interface StartupTask {
     void onSuccess();
 
     void start();
+
+    /** Whether the host passes over this step: by default, when its saved state says it is done. */
+    default boolean shouldSkip() {
+        return isDone();
+    }
 }

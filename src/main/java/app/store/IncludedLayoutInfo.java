@@ -45,4 +45,31 @@ public final class IncludedLayoutInfo {
         }
         return -1;
     }
+
+    /**
+     * The layout id of an included view tagged "layout/NAME_0", or 0 when NAME is not listed.
+     */
+    public int layoutIdOf(String tag) {
+        if (tag == null || !tag.startsWith("layout/")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length());
+        int underscore = name.lastIndexOf('_');
+        if (underscore > 0) {
+            name = name.substring(0, underscore);
+        }
+        String[][] names = (String[][]) layouts;
+        int[][] ids = (int[][]) layoutIds;
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] == null || ids[i] == null) {
+                continue;
+            }
+            for (int j = 0; j < names[i].length && j < ids[i].length; j++) {
+                if (name.equals(names[i][j])) {
+                    return ids[i][j];
+                }
+            }
+        }
+        return 0;
+    }
 }

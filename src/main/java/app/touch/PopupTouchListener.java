@@ -37,7 +37,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 popup.setPopupPosition(position);
                 WindowManager.LayoutParams params = popup.getLayoutParams();
                 params.y = position;
-                WindowManager windowManager = (WindowManager) popup.getContext().getSystemService(Context.WINDOW_SERVICE);
+                WindowManager windowManager = (WindowManager) popup.context.getSystemService(Context.WINDOW_SERVICE);
                 if (windowManager != null && popup.getLayout().getParent() != null) {
                     windowManager.updateViewLayout(popup.getLayout(), params);
                 }

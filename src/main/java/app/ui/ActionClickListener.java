@@ -35,7 +35,7 @@ import app.result.ChannelHolder;
 import app.melrovik.tasks.ApiCallbackHandler;
 import app.ui.lists.JunkSmsViewHolder;
 import app.calllog.CallLogItem;
-import descriptors.FieldDescriptorBuilder;
+import app.widget.FieldDescriptorBuilder;
 
 /**
  * Click listener shared by several screens. kind decides what target and extra must be, and a
@@ -60,13 +60,13 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                AgreementDataUsageHelper this$0 = (AgreementDataUsageHelper) target;
+                AgreementWebViewClient this$0 = (AgreementWebViewClient) target;
                 WebView $data = (WebView) extra;
                 this$0.getClass();
                 // 戻るボタンタップイベント
                 Analytics.Tap_Back_userDataContract.log();
 
-                ((AgreementUserDataUsageActivity) this$0.activity2).onBackTapped();
+                ((AgreementUserDataUsageActivity) this$0.activity2).getClass();
 
                 // データ利用規約をロード
                 $data.loadUrl("https://app.vendor.example/andapi/vendor/mobile/user_data_usage/4.0.1.html");
@@ -74,43 +74,43 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AriesLoginActivity this$02 = (AriesLoginActivity) target;
                 ye.l_2 callback = (ye.l_2) extra;
-                int i = AriesLoginActivity.DEFAULT_VALUE;
+                int i = AriesLoginActivity.DEFAULT_INDEX;
                 b7.v0_2.k("this$0", this$02);
                 b7.v0_2.k("$callback", callback);
                 // The QR login path reports the result asynchronously through the callbacks
                 // registered below.
                 Analytics.logEvent(Analytics.Aries_Login_Qr_Button_Tap, null, 7);
-                y3.f_2 apiClient = new e4.i_2(this$02);
+                modules.ModuleClient apiClient = new moduleinstall.InstallClient(this$02);
                 ArrayList clientList = new ArrayList();
-                clientList.add(new w9.d_2(this$02, new v9.a_2()));
+                clientList.add(scanner.ScannerModule.moduleApi);
                 // The list always holds exactly one entry at this point.
                 pf.b_2.b("APIs must not be empty.", !clientList.isEmpty());
-                e4.a_2 ariesRequest = e4.a_2.c(clientList, true);
-                a5.t_2 pendingTask;
-                if (ariesRequest.v.isEmpty()) {
-                    pendingTask = r4.q9_2.k(new d4.c_2(0, false));
+                moduleinstall.FeatureRequest ariesRequest = moduleinstall.FeatureRequest.fromApis(clientList, true);
+                tasks.PendingTask pendingTask;
+                if (ariesRequest.features.isEmpty()) {
+                    pendingTask = common.TaskResults.forResult(new moduleresult.AvailabilityResponse(0, false));
                 } else {
-                    x2.c_2 requestBuilder = new x2.c_2(0);
-                    requestBuilder.e = new com.google.android.gms.common.d_2[] { r4.c8_2.a };
-                    requestBuilder.b = true;
-                    requestBuilder.c = 27304;
-                    requestBuilder.d = new s2.l_2(apiClient, ariesRequest);
-                    pendingTask = apiClient.b(0, requestBuilder.a());
+                    apicall.CallBuilder requestBuilder = new apicall.CallBuilder(0);
+                    requestBuilder.features = new com.google.android.gms.common.d_2[] { common.GoogleApiConstants.installFeature };
+                    requestBuilder.autoResolveMissingFeatures = true;
+                    requestBuilder.methodKey = 27304;
+                    requestBuilder.execute = new calls.ModuleAvailabilityCall(apiClient, 0, ariesRequest);
+                    pendingTask = apiClient.runCall(0, requestBuilder.build());
                 }
                 ApiCallbackHandler apiCallbackHandler = new ApiCallbackHandler(this$02, 4, callback);
                 ForwardingFunction forwardingFunction = new ForwardingFunction(0, apiCallbackHandler);
 
                 pendingTask.getClass();
-                a5.s_2 executor = a5.l_2.a;
+                tasks.TaskExecutor executor = tasks.ExecutorProvider.mainExecutor;
                 // Success goes to ApiCallbackHandler wrapping the screen's callback, and failure
                 // goes to AriesLoginFailureListener. Both are registered on the same executor.
-                pendingTask.d(executor, forwardingFunction);
-                pendingTask.c(executor, new AriesLoginFailureListener(this$02, 0));
+                pendingTask.addOnSuccessListener(executor, forwardingFunction);
+                pendingTask.addOnFailureListener(executor, new AriesLoginFailureListener(this$02, 0));
                 return;
             case 2:
                 EditText editText = (EditText) target;
                 AriesLoginActivity this$03 = (AriesLoginActivity) extra;
-                int i2 = AriesLoginActivity.DEFAULT_VALUE;
+                int i2 = AriesLoginActivity.DEFAULT_INDEX;
                 b7.v0_2.k("this$0", this$03);
                 Analytics.logEvent(Analytics.Aries_Login_Button_Tap, null, 7);
                 String editable = editText.getText().toString();
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (pattern.matcher(editable).matches()) {
                         AriesLoginActivityViewModel mViewModel = this$03.getViewModel();
                         String licenseKey = editable;
-                        r4.s0_2.o(r4.l7_2.a(mViewModel), null, new AriesLicenseFetchCoroutine(mViewModel, licenseKey, this$03, null), 3);
+                        app.logging.s0_2.o(app.logging.ViewModelCoroutineScopes.getViewModelCoroutineScope(mViewModel), null, new AriesLicenseFetchCoroutine(mViewModel, licenseKey, this$03, null), 3);
                         return;
                     }
                     errorResId = R.string.LicenseKeyFormatErrorDialogMsg;
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String subject = (String) extra;
 
                 // Only the situation field is required, and the other fields may be sent empty.
-                if (this$04.binding.situationEditText.getText().toString().isEmpty()) {
+                if (this$04.binding.inputSituation.getText().toString().isEmpty()) {
                     EventLogger.log(61);
                     AppUtils.createCloseDialog(this$04, "必須項目が入力されていません。", "アプリ改善のため、不具合の状況を教えてください。").l();
                 } else {
@@ -156,10 +156,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     HashMap map = new HashMap();
                     // Label texts are the map keys, so two labels with the same text keep only the
                     // last value. HashMap keeps no order.
-                    map.put(this$04.binding.firstLabel.getText().toString(), this$04.binding.firstEditText.getText().toString());
-                    map.put(this$04.binding.situationLabel.getText().toString(), this$04.binding.situationEditText.getText().toString());
-                    map.put(this$04.binding.secondLabel.getText().toString(), this$04.binding.secondEditText.getText().toString());
-                    map.put(this$04.binding.thirdLabel.getText().toString(), this$04.binding.thirdEditText.getText().toString());
+                    map.put(this$04.binding.mailText.getText().toString(), this$04.binding.inputMail.getText().toString());
+                    map.put(this$04.binding.situationText.getText().toString(), this$04.binding.inputSituation.getText().toString());
+                    map.put(this$04.binding.screenText.getText().toString(), this$04.binding.inputScreen.getText().toString());
+                    map.put(this$04.binding.screenTextText.getText().toString(), this$04.binding.inputScreenText.getText().toString());
                     logger.writeRecord(subject, map);
                 }
                 return;
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String subject2 = (String) extra;
 
                 // The inquiry text is the only field and must not be empty.
-                if (this$05.binding.inquiryEditText.getText().toString().isEmpty()) {
+                if (this$05.binding.inputText.getText().toString().isEmpty()) {
                     EventLogger.log(64);
                     String title2 = "未入力の項目があります";
                     String msg2 = "お問い合わせ内容を入力してください。";
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EventLogger.log(65);
                     FirebaseLogger logger2 = this$05.logger;
                     HashMap map2 = new HashMap();
-                    map2.put(this$05.binding.inquiryLabel.getText().toString(), this$05.binding.inquiryEditText.getText().toString());
+                    map2.put(this$05.binding.messageText.getText().toString(), this$05.binding.inputText.getText().toString());
                     logger2.writeRecord(subject2, map2);
                 }
                 return;
@@ -205,14 +205,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 EditText $intervalEditText = (EditText) target;
                 DebugAuthActivity this$07 = (DebugAuthActivity) extra;
-                int i7 = DebugAuthActivity.DEFAULT_VALUE;
+                int i7 = DebugAuthActivity.DEFAULT_FLAG;
                 b7.v0_2.k("$intervalEditText", $intervalEditText);
                 b7.v0_2.k("this$0", this$07);
                 // The field holds seconds, so "30" becomes 30000 ms. Empty or non-numeric text
                 // throws NumberFormatException, and values above Long.MAX_VALUE / 1000 overflow.
                 long j = Long.parseLong($intervalEditText.getText().toString()) * 1000;
-                ChannelHolder channelHolder = BackgroundJobScheduler.channelHolder;
-                BackgroundJobScheduler.schedule(this$07, f9.g_2.d(j));
+                j2.f_2 channelHolder = BackgroundJobScheduler.constraints;
+                BackgroundJobScheduler.enqueueBackgroundJobs(this$07, j, j2.j_2.REPLACE);
                 return;
             case 7:
                 FieldDescriptorBuilder this$08 = (FieldDescriptorBuilder) target;

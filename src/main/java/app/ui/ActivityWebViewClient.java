@@ -186,7 +186,7 @@ public class ActivityWebViewClient extends WebViewClient {
                         String urlParam = uriToCompare.getQueryParameter("ret");
                         // ret=NG ends with result code 1, and ret=OK with a key ends with
                         // RESULT_OK plus the key. Anything else, including OK without a key or no
-                        // ret at all, ends through finishCancelled.
+                        // ret at all, ends through finishWithoutLogin.
                         if (b7.v0_2.d(urlParam, "NG")) {
                             MelrovikLoginActivity that = (MelrovikLoginActivity) activity;
                             that.setResult(1);
@@ -211,16 +211,16 @@ public class ActivityWebViewClient extends WebViewClient {
                                 b7.v0_2.i("getFirebase(...)", firebase2);
                                 firebase2.b("GooglePurchase", googlePurchase);
                                 // A missing sales_method is stored as an empty string.
-                                that2.getUserStatus().preferences.putString(PreferenceKey.SALES_METHOD, salesMethod != null ? salesMethod : "");
+                                that2.getUserStatus().storage.putString(PreferenceKey.SALES_METHOD, salesMethod != null ? salesMethod : "");
                                 // device_id is stored as 2 and sim as 1. A missing or unknown
                                 // value is logged and stored as 1.
                                 if (b7.v0_2.d(deviceAuthType, "device_id")) {
-                                    that2.getUserStatus().preferences.putLong(PreferenceKey.DEVICE_ID_TYPE, 2L);
+                                    that2.getUserStatus().storage.putLong(PreferenceKey.DEVICE_ID_TYPE, 2L);
                                 } else if (b7.v0_2.d(deviceAuthType, "sim")) {
-                                    that2.getUserStatus().preferences.putLong(PreferenceKey.DEVICE_ID_TYPE, 1L);
+                                    that2.getUserStatus().storage.putLong(PreferenceKey.DEVICE_ID_TYPE, 1L);
                                 } else {
                                     CompatUtils.logError("salesMethod has not deviceIdType");
-                                    that2.getUserStatus().preferences.putLong(PreferenceKey.DEVICE_ID_TYPE, 1L);
+                                    that2.getUserStatus().storage.putLong(PreferenceKey.DEVICE_ID_TYPE, 1L);
                                 }
                                 Intent intent = new Intent();
                                 intent.putExtra("apiKey", apiKey);
@@ -229,7 +229,7 @@ public class ActivityWebViewClient extends WebViewClient {
                                 return false;
                             }
                         }
-                        ((MelrovikLoginActivity) activity).finishCancelled();
+                        ((MelrovikLoginActivity) activity).finishWithoutLogin();
                         return true;
                     }
                 }

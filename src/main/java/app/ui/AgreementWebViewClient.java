@@ -31,17 +31,17 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
             case 0:
                 super.onPageFinished(webView, string);
                 AgreementUserDataUsageActivity tPAgreementUserDataUsageActivity = (AgreementUserDataUsageActivity) webPageActivity;
-                // loadError is set by onReceivedError. After a failed load, agree, disagree and
+                // pendingLoad is set by onReceivedError. After a failed load, agree, disagree and
                 // back are all hidden.
-                if (!tPAgreementUserDataUsageActivity.loadError) {
+                if (!tPAgreementUserDataUsageActivity.pendingLoad) {
                     AppLog.logDebug(String.format("url: %s", string));
-                    tPAgreementUserDataUsageActivity.onPageLoaded();
+                    tPAgreementUserDataUsageActivity.getClass();
                     // Only the exact agreement URL shows agree and disagree. Any other page,
                     // including the same page with a query or fragment, hides them and shows an
                     // enabled back button bound to this WebView.
                     if (!string.equals("https://terms.example/andapi/mobile/user_data_usage/4.0.1.html")) {
-                        tPAgreementUserDataUsageActivity.agreeButton.setVisibility(8);
-                        tPAgreementUserDataUsageActivity.disagreeButton.setVisibility(8);
+                        tPAgreementUserDataUsageActivity.acceptButton.setVisibility(8);
+                        tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(8);
 
                         tPAgreementUserDataUsageActivity.backButton.setEnabled(true);
                         tPAgreementUserDataUsageActivity.backButton.setVisibility(0);
@@ -50,16 +50,16 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
                     }
                     // On the agreement page itself, execution falls through so the back button is
                     // hidden below.
-                    tPAgreementUserDataUsageActivity.agreeButton.setVisibility(0);
-                    tPAgreementUserDataUsageActivity.disagreeButton.setVisibility(0);
+                    tPAgreementUserDataUsageActivity.acceptButton.setVisibility(0);
+                    tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(0);
                 } else {
                     // On the error path each view may be null and is skipped. The success path
                     // dereferences them directly.
-                    View view5 = tPAgreementUserDataUsageActivity.agreeButton;
+                    View view5 = tPAgreementUserDataUsageActivity.acceptButton;
                     if (view5 != null) {
                         view5.setVisibility(8);
                     }
-                    View view6 = tPAgreementUserDataUsageActivity.disagreeButton;
+                    View view6 = tPAgreementUserDataUsageActivity.noAcceptButton;
                     if (view6 != null) {
                         view6.setVisibility(8);
                     }
@@ -121,7 +121,7 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
         switch (this.kind2) {
             case 0:
                 super.onReceivedError(webView, i, string, string2);
-                ((AgreementUserDataUsageActivity) this.activity2).loadError = true;
+                ((AgreementUserDataUsageActivity) this.activity2).pendingLoad = true;
                 break;
             default:
                 super.onReceivedError(webView, i, string, string2);

@@ -25,8 +25,8 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
     }
 
     /**
-     * Type 0 shows the duplicate-billing dialog; any other type starts partner login with the
-     * token. A null token is ignored in both cases.
+     * Type 0 shows the duplicate-billing dialog; any other type asks to confirm the shorter expiry
+     * before going on with the key. A null token is ignored in both cases.
      */
     public final void handlePartnerToken(String partnerToken) {
         AriesLoginActivity ariesLoginActivity = this.activity;
@@ -42,14 +42,14 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
                     createAlertBuilder.show();
                     // Each handler clears its event to null after acting on it. Because null
                     // values are skipped, a repeated delivery of the cleared event shows nothing.
-                    ariesLoginActivity.getViewModel().duplicateBillingEvent.update(null);
+                    ariesLoginActivity.getViewModel().status.update(null);
                 }
                 return;
             default:
                 if (partnerToken != null) {
                     int i2 = AriesLoginActivity.DEFAULT_INDEX;
-                    ariesLoginActivity.startPartnerLogin(partnerToken);
-                    ariesLoginActivity.getViewModel().partnerLoginEvent.update(null);
+                    ariesLoginActivity.showShortExpiryDialog(partnerToken);
+                    ariesLoginActivity.getViewModel().message.update(null);
                 }
                 return;
         }
@@ -81,10 +81,10 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
                     CompatDialogBuilder createAlertBuilder2 = AppUtils.createAlertBuilder(ariesLoginActivity3, ariesLoginActivity3.getString(R.string.MultiDeviceDialogTitle), string);
                     // The OK button carries the usedDialogData's shorter value and license key, so
                     // the choice made in the dialog applies to this login attempt.
-                    createAlertBuilder2.setPositiveButton(R.string.DialogOkButton, new AriesLoginMultiDeviceDialogListener(usedDialogData.shorter, ariesLoginActivity3, usedDialogData.licenseKey));
+                    createAlertBuilder2.setPositiveButton(R.string.DialogOkButton, new AriesLoginMultiDeviceDialogListener(usedDialogData.isShorter, ariesLoginActivity3, usedDialogData.licenseKey));
                     createAlertBuilder2.setNegativeButton(R.string.DialogCancelButton, new AriesLoginDialogClickListener2(ariesLoginActivity3, 0));
                     createAlertBuilder2.show();
-                    ariesLoginActivity3.getViewModel().multiDeviceEvent.update(null);
+                    ariesLoginActivity3.getViewModel().action.update(null);
                 }
                 return unit;
             case 3:
@@ -94,7 +94,7 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
                     String string2;
                     // When overwrite is set, the success text is followed by a second message
                     // naming the type and name of the device no longer in use.
-                    if (completeDialogData.overwrite) {
+                    if (completeDialogData.isOverwrite) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(ariesLoginActivity4.getString(R.string.AriesLoginSuccessDialogMsg));
                         LicenseDeviceInfo licenseDeviceInfo2 = completeDialogData.deviceInfo;
@@ -111,7 +111,7 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
                     // Closing the completion dialog passes the customer key on to the listener.
                     createAlertBuilder3.setPositiveButton(R.string.DialogCloseButton, new AriesLoginDialogClickListener(ariesLoginActivity4, completeDialogData.customerKey, 0));
                     createAlertBuilder3.show();
-                    ariesLoginActivity4.getViewModel().completeEvent.update(null);
+                    ariesLoginActivity4.getViewModel().event.update(null);
                 }
                 return unit;
             default:
@@ -126,7 +126,7 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
                     int i4 = AriesLoginActivity.DEFAULT_INDEX;
                     Analytics analytics = Analytics.Show_Login;
                     AppUtils.createCloseDialog(ariesLoginActivity5, ariesLoginActivity5.getString(R.string.DialogTitleError), string3).show();
-                    ariesLoginActivity5.getViewModel().errorEvent.update(null);
+                    ariesLoginActivity5.getViewModel().result.update(null);
                 }
                 return unit;
         }

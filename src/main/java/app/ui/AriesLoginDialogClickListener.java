@@ -42,13 +42,13 @@ public final class AriesLoginDialogClickListener implements DialogInterface.OnCl
                 Analytics.logDefaults(Analytics.Aries_Login_Expiry_Shorter_Dialog_Ok_Tap, null, 7);
                 // Starts the login again with the same key once the shorter expiry is accepted.
                 // The default kind continues the login instead.
-                activity.getLoginViewModel().startLicenseLogin(activity, licenseKey);
+                activity.getViewModel().login(activity, licenseKey);
                 dialogInterface.dismiss();
                 break;
             default:
                 int c03 = AriesLoginActivity.initialIndex;
                 Analytics.logDefaults(Analytics.Aries_Login_DoubleBilling_Continue, null, 7);
-                activity.getLoginViewModel().continueLicenseLogin(licenseKey);
+                activity.getViewModel().loginInBackground(licenseKey);
                 dialogInterface.dismiss();
                 break;
         }

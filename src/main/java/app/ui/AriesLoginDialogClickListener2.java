@@ -27,14 +27,14 @@ public final class AriesLoginDialogClickListener2 implements DialogInterface.OnC
                 int i2 = AriesLoginActivity.companionCode;
                 b7.v0_2.k("this$0", ariesLoginActivity);
                 Analytics.log(Analytics.Aries_Login_MultiDeviceDialog_Cancel, null, 7);
-                ariesLoginActivity.cancelLogin();
+                ariesLoginActivity.showCancelDialog();
                 break;
             case 1:
                 AriesLoginActivity ariesLoginActivity2 = this.activity;
                 int i3 = AriesLoginActivity.companionCode;
                 b7.v0_2.k("this$0", ariesLoginActivity2);
                 Analytics.log(Analytics.Aries_Login_ExpiryShorterDialog_Cancel, null, 7);
-                ariesLoginActivity2.cancelLogin();
+                ariesLoginActivity2.showCancelDialog();
                 break;
             default:
                 AriesLoginActivity ariesLoginActivity3 = this.activity;

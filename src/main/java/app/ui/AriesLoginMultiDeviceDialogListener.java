@@ -29,9 +29,9 @@ public final class AriesLoginMultiDeviceDialogListener implements DialogInterfac
         String licenseKey = this.licenseKey;
         Analytics.logDefaults(Analytics.Aries_Login_Multi_Device_Dialog_Ok_Tap, null, 7);
         if (this.useDirectPurchase) {
-            activity.proceedWithLicense(licenseKey);
+            activity.showShortExpiryDialog(licenseKey);
         } else {
-            activity.getLoginViewModel().startLicenseLogin(activity, licenseKey);
+            activity.getViewModel().login(activity, licenseKey);
         }
 
         dialogInterface.dismiss();

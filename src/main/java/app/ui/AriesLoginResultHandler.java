@@ -60,11 +60,11 @@ public final class AriesLoginResultHandler implements ResultCallback, Task {
                 UserStatusManager status2 = melrovikLoginActivity.getUserStatus();
                 PreferenceKey key = PreferenceKey.DEVICE_ID_TYPE;
                 // Device ID type 2 and sales method "tblmd" are stored on every successful login.
-                status2.preferences.putInt(key, 2);
+                status2.storage.putInt(key, 2);
 
                 UserStatusManager status3 = melrovikLoginActivity.getUserStatus();
                 PreferenceKey key2 = PreferenceKey.SALES_METHOD;
-                status3.preferences.putString(key2, "tblmd");
+                status3.storage.putString(key2, "tblmd");
 
                 int i = AriesLoginActivity.initialIndex;
                 Intent data = result.data;

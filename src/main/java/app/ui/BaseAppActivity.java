@@ -1,7 +1,9 @@
 package app.ui;
 
 /**
- * Adds nothing to WebPageActivity, so subclasses get its behaviour unchanged.
+ * Adds to WebPageActivity only the flag its web view client sets when the page answered 404, so
+ * subclasses otherwise get its behaviour unchanged.
  */
 public abstract class BaseAppActivity extends WebPageActivity {
+    public boolean pageNotFound;
 }

@@ -28,7 +28,7 @@ public final class ContactActionConsumer implements ValueConsumer {
             default:
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity, R.string.HistoryDetailAddContactComplete, 0).show();
-                this.activity.refresher.refresh();
+                this.activity.viewModel.loadDetail();
                 Analytics.getInstance().logEvent(new AnalyticsEvent("Add to Tel Book"));
                 return;
         }

@@ -13,6 +13,7 @@ import compat.DrawerIndicatorDelegate;
 import compat.NavigationClickListener;
 import drawable.ArrowDrawable;
 import drawer.DrawerEvents;
+import drawer.DrawerViews;
 
 /**
  * Keeps the toolbar's drawer arrow and its content description in step with the start drawer.
@@ -114,10 +115,10 @@ public final class DrawerToggleListener implements DrawerEvents {
      */
     public final void syncState() {
         // 8388611 is Gravity.START
-        View drawerView = this.drawerLayout.e(8388611);
+        View drawerView = DrawerViews.find(this.drawerLayout, 8388611);
         boolean drawerOpen;
         if (drawerView != null) {
-            drawerOpen = DrawerLayout.m(drawerView);
+            drawerOpen = this.drawerLayout.isDrawerOpen(drawerView);
         } else {
             drawerOpen = false;
         }
@@ -126,10 +127,10 @@ public final class DrawerToggleListener implements DrawerEvents {
         if (this.animateIcon) {
             ArrowDrawable arrowDrawable = this.drawerArrowDrawable;
 
-            View startDrawer = this.drawerLayout.e(8388611);
+            View startDrawer = DrawerViews.find(this.drawerLayout, 8388611);
             boolean isOpen;
             if (startDrawer != null) {
-                isOpen = DrawerLayout.m(startDrawer);
+                isOpen = this.drawerLayout.isDrawerOpen(startDrawer);
             } else {
                 isOpen = false;
             }

@@ -31,7 +31,7 @@ public final class ForwardingFunction implements a5.g_2, td.c_2, td.b_2 {
             case 6:
             case 7:
             case 8: {
-                int code = HomeActivity.companionCode;
+                int code = HomeActivity.initialIndex;
                 b7.v0_2.k("$tmp0", this.function);
                 this.function.k(obj);
                 return;
@@ -65,7 +65,7 @@ public final class ForwardingFunction implements a5.g_2, td.c_2, td.b_2 {
         // through to the pd.a_2 cast.
         switch (this.variant) {
             case 2: {
-                int code = HomeActivity.companionCode;
+                int code = HomeActivity.initialIndex;
                 return (le.f_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             }
             case 11: {

@@ -283,8 +283,8 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     ApiClient apiClient = sCImpl.getLocalDataSource();
                     // A new AccountInfo is built on each injection, wrapping the local data
                     // source.
-                    activity.accountInfo = new AccountInfo(apiClient);
-                    activity.licenseRepository = sCImpl.getLicenseRepository();
+                    activity.viewModel = new AccountInfo(apiClient);
+                    activity.apiKeyInterface = sCImpl.getAppScope();
                     return;
                 }
                 return;
@@ -305,11 +305,11 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     HistoryDetailComponent historyDetailComponent = (HistoryDetailComponent) d();
                     HistoryDetailActivity activity3 = (HistoryDetailActivity) this;
                     SingletonCImpl sCImpl = ((AppComponent) historyDetailComponent).singletonCImpl;
-                    activity3.adapterStore = sCImpl.getAdapterStore();
-                    activity3.adapter = sCImpl.getAdapter();
-                    activity3.callLogRepository = sCImpl.getCallLogRepository();
-                    activity3.myListRepository = sCImpl.getMyListRepository();
-                    activity3.newsRepository = sCImpl.getNewsRepository();
+                    activity3.billingCallLogger = sCImpl.getAdapterStore();
+                    activity3.tracker = sCImpl.getAdapter();
+                    activity3.blacklistManager = sCImpl.getCallLogRepository();
+                    activity3.appHolder = sCImpl.getMyListRepository();
+                    activity3.database = sCImpl.getNewsRepository();
                     activity3.eventLogger = new g9.a_2(2);
                     return;
                 }
@@ -328,10 +328,10 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     ApiClient apiClient2 = sCImpl.getLocalDataSource();
                     UserStatusManager userStatus = sCImpl.getConnectivityChecker();
                     activity4.dialogStatus = new DialogStatus(apiClient2, userStatus);
-                    TpmDatabase database = (TpmDatabase) sCImpl.dbProvider.get();
+                    TpmDatabase database = (TpmDatabase) sCImpl.databaseProvider.get();
                     database.getMyListNumberDao();
                     sCImpl.getLicenseRepository();
-                    activity4.newsRepository = sCImpl.getNewsRepository();
+                    sCImpl.getNewsRepository();
                     activity4.newsManager = SingletonCImpl.createRepository(sCImpl);
                     return;
                 }
@@ -343,7 +343,7 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     NewsListActivity activity5 = (NewsListActivity) this;
                     SingletonCImpl sCImpl = ((AppComponent) newsListComponent).singletonCImpl;
                     activity5.newsViewModel = sCImpl.getConnectivityChecker();
-                    TpmDatabase database = (TpmDatabase) sCImpl.dbProvider.get();
+                    TpmDatabase database = (TpmDatabase) sCImpl.databaseProvider.get();
                     NewsItemDao newsItemDao = database.getMyListNumberDao();
                     h.w0_2 newsRepositoryEncoder = new h.w0_2(newsItemDao);
                     activity5.refreshController = newsRepositoryEncoder;
@@ -353,10 +353,10 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    // Only myListRepository is set for this kind.
+                    // Only registerViewModel (the my-list repository) is set for this kind.
                     RegisterMyListNumberComponent registerMyListNumberComponent = (RegisterMyListNumberComponent) d();
                     AppComponent appComponent2 = (AppComponent) registerMyListNumberComponent;
-                    ((RegisterMyListNumberActivity) this).myListRepository = appComponent2.singletonCImpl.getMyListRepository();
+                    ((RegisterMyListNumberActivity) this).registerViewModel = appComponent2.singletonCImpl.getMyListRepository();
                     return;
                 }
                 return;
@@ -376,9 +376,9 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    // SmsDetailActivity gets only historyRepository.
+                    // SmsDetailActivity gets only its junk SMS repository.
                     ChildViewSequence childViewSequence = (ChildViewSequence) d();
-                    ((SmsDetailActivity) this).historyRepository = ((AppComponent) childViewSequence).singletonCImpl.getHistoryRepository();
+                    ((SmsDetailActivity) this).junkSmsRepo = ((AppComponent) childViewSequence).singletonCImpl.getHistoryRepository();
                     return;
                 }
                 return;
@@ -446,21 +446,21 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
     public final m1.u0_2 m() {
         switch (this.$kind) {
             case 0:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 1:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 2:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 3:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 4:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 5:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 6:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             default:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
         }
     }
 

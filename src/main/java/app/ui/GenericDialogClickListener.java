@@ -45,7 +45,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
         switch (this.variant) {
             case 0:
                 AgreementUserDataUsageActivity agreementUserDataUsageActivity = (AgreementUserDataUsageActivity) this.target;
-                int i2 = AgreementUserDataUsageActivity.NO_FLAGS;
+                int i2 = AgreementUserDataUsageActivity.DEFAULT_VALUE;
                 agreementUserDataUsageActivity.getClass();
                 Analytics.Tap_Disagree_Terms.send();
                 // finishAndRemoveTask closes the whole task, not just this screen.
@@ -66,7 +66,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 return;
             case 3:
                 TPSplashActivity tPSplashActivity = (TPSplashActivity) this.target;
-                int i5 = TPSplashActivity.NO_FLAGS;
+                int i5 = TPSplashActivity.FLAGS;
                 v0_2.k("this$0", tPSplashActivity);
                 v0_2.k("dialog", dialogInterface);
                 AppConfig config = AppConfigHolder.config;

@@ -79,7 +79,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 // An empty lastNewsId means there is no latest news. The tap is still logged but
                 // nothing opens.
                 if (!v0_2.d(homeActivity.lastNewsId, "")) {
-                    int detailFlags = NewsDetailActivity.NO_FLAGS;
+                    int detailFlags = NewsDetailActivity.DEFAULT_INDEX;
                     String lastNewsId = homeActivity.lastNewsId;
                     v0_2.k("url", lastNewsId);
                     Intent intent = new Intent(homeActivity, NewsDetailActivity.class);

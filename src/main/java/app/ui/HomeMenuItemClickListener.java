@@ -72,7 +72,7 @@ public final class HomeMenuItemClickListener implements AdapterView.OnItemClickL
             case 7:
                 // Position 7 does nothing at all, not even logging, unless Google purchase is
                 // enabled.
-                if (settingsMenuBuilder.featureFlags.isGooglePurchase()) {
+                if (settingsMenuBuilder.userStatusManager.isGooglePurchase()) {
                     AlertDialogBuilder dialogBuilder = AppUtils.createAlertBuilder(view.getContext(), view.getContext().getString(R.string.DialogTitleConfirmation), view.getContext().getString(R.string.LaunchGooglePlayText));
                     dialogBuilder.setPositiveButton(R.string.LaunchGooglePlayBtn, new DialogClickListener(12));
                     dialogBuilder.setNegativeButton(R.string.DialogCloseButton, new DialogClickListener(13));

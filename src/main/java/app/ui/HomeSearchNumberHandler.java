@@ -35,7 +35,7 @@ public final class HomeSearchNumberHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 PhoneEntry phoneInfo = (PhoneEntry) object;
-                AppLog.logDebug("search number result: " + phoneInfo.number.format());
+                AppLog.logDebug("search number result: " + phoneInfo.number.formatForDisplay());
                 AppLog.logDebug("search number result: " + phoneInfo.name);
                 AppLog.logDebug("search number result: " + phoneInfo.category);
                 // The dialog shows the text as typed, read when the result arrives, not the

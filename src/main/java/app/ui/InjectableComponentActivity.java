@@ -194,11 +194,11 @@ public abstract class InjectableComponentActivity extends h.n_2 implements zc.b_
     public final m1.u0_2 m() {
         switch (this.$kind) {
             case 0:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             case 1:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
             default:
-                return r4.l_2.l(this, super.m());
+                return app.logging.l_2.l(this, super.m());
         }
     }
 

@@ -39,7 +39,7 @@ public final class MelrovikLoginDialogClickListener implements DialogInterface.O
                 List errorPriority = MelrovikLoginActivity.errorPriority;
                 alertDialog.dismiss();
                 // Cleared after dismissing, so the activity no longer holds a closed dialog.
-                activity.errorDialog = null;
+                activity.dialog = null;
                 return;
             default:
                 List list = MelrovikLoginActivity.errorPriority;
@@ -47,7 +47,7 @@ public final class MelrovikLoginDialogClickListener implements DialogInterface.O
                 ConfigOwner billingClient = activity.billingClient;
                 // The billing client must already exist by the time this button is tapped;
                 // checkNotNull fails immediately otherwise.
-                CompatUtils.checkNotNull(billingClient);
+                checks.NullChecks.checkNotNull(billingClient);
                 AppLog.logDebug("openSubscriptionPurchase()");
                 // Loads the subscription and runs the billing callable on it. Callbacks are
                 // delivered on the main thread, and the purchase handler is bound to this

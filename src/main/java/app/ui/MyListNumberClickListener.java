@@ -29,20 +29,20 @@ public final class MyListNumberClickListener implements View.OnClickListener {
                 // The button icons are updated before the presenter is told, so the selected list
                 // type is reflected on screen straight away.
                 registerMyListNumberActivity.updateButtonIcons(ListType.allow);
-                registerMyListNumberActivity.presenter.selectListType(ListType.allow);
+                registerMyListNumberActivity.presenter.updateDescription(ListType.allow);
                 return;
             case 1:
                 int i3 = RegisterMyListNumberActivity.DEFAULT_INDEX;
                 registerMyListNumberActivity.getClass();
                 registerMyListNumberActivity.updateButtonIcons(ListType.deny);
-                registerMyListNumberActivity.presenter.selectListType(ListType.deny);
+                registerMyListNumberActivity.presenter.updateDescription(ListType.deny);
                 return;
             default:
                 int i4 = RegisterMyListNumberActivity.DEFAULT_INDEX;
                 registerMyListNumberActivity.getClass();
                 ListType listType = ListType.unwanted;
                 registerMyListNumberActivity.updateButtonIcons(listType);
-                registerMyListNumberActivity.presenter.selectListType(listType);
+                registerMyListNumberActivity.presenter.updateDescription(listType);
                 return;
         }
     }

@@ -57,9 +57,9 @@ public final class QrScanResultHandler extends ze.i_2 implements ye.l_2 {
                     }
                 } catch (Throwable th4) {
                     // If function throws, the failure is caught here and never reaches the caller.
-                    result = r4.l_2.g(th4);
+                    result = kotlin.ResultKt.createFailure(th4);
                 }
-                return (Throwable) (!(result instanceof le.g_2) ? result : null);
+                return (Throwable) (!(result instanceof kotlin.Result.Failure) ? result : null);
         }
         // Variants 0 to 2 always return le.i_2.a.
         return le.i_2.a;

@@ -81,7 +81,7 @@ public final class RoleRequestTask extends ze.i_2 implements ye.a_2 {
             // Kinds 0 and 1 both use request code 3723, so the result handler cannot tell them
             // apart by code alone.
             case 0:
-                ((SettingsActivity) this.$activity).prepareRoleRequest();
+                ((SettingsActivity) this.$activity).getClass();
                 i1.z_2 redirectionHost = (i1.z_2) this.$callScreeningTask$2;
                 // RoleManager exists only from API 29. This path needs a device at that level or
                 // above.
@@ -90,7 +90,7 @@ public final class RoleRequestTask extends ze.i_2 implements ye.a_2 {
                 ((RedirectionDialog) this.$callScreeningGuide$3).Z(false, false);
                 return;
             case 1:
-                ((SettingsActivity) this.$activity).prepareRoleRequest();
+                ((SettingsActivity) this.$activity).getClass();
                 ((i1.z_2) this.$callScreeningTask$2).startActivityForResult(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"), 3723);
                 ((DefaultAppsDialog) this.$callScreeningGuide$3).Z(false, false);
                 return;

@@ -4,7 +4,7 @@ import com.melrovik.tobilaphone.mobile.android.activity.SettingsActivity;
 
 /**
  * Two-argument coroutine body bound to one SettingsActivity. It hands that activity's
- * watchChangeRoleJob, when present, to r4.m9_2.a.
+ * watchChangeRoleJob, when present, to app.logging.m9_2.a.
  */
 public final class SettingsCoroutine extends re.g_2 implements ye.p_2 {
     public final SettingsActivity $activity;
@@ -29,14 +29,14 @@ public final class SettingsCoroutine extends re.g_2 implements ye.p_2 {
     @Override
     public final Object q(Object obj) {
         qe.a_2 suspended = qe.a_2.COROUTINE_SUSPENDED;
-        r4.l_2.s(obj);
+        app.logging.l_2.s(obj);
         if_.n1_2 changeRoleJob = this.$activity.watchChangeRoleJob;
         // Returns null when there is no job and unit after handling one, so callers see two
         // different results.
         if (changeRoleJob == null) {
             return null;
         }
-        r4.m9_2.a(changeRoleJob);
+        app.logging.m9_2.a(changeRoleJob);
         return le.i_2.a;
     }
 }

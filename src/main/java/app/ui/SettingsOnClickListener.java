@@ -9,13 +9,13 @@ import com.melrovik.tobilaphone.mobile.android.activity.SettingsActivity;
 
 /**
  * On click, calls updatePosition on any current popup, then installs a fresh DummyPopup as
- * PopupManager.current and shows it. Finally it logs a "CallSettings" event with Popup set to
+ * PopupManager.current and shows it (showPopup, then showWhenUnlocked, as PopupManager does). Finally it logs a "CallSettings" event with Popup set to
  * "dummy".
  */
 public final class SettingsOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int settingsState = SettingsActivity.settingsState;
+        int settingsState = SettingsActivity.DEFAULT_VALUE;
         AlertPopup current = PopupManager.current;
         if (current != null) {
             current.updatePosition();
@@ -23,12 +23,13 @@ public final class SettingsOnClickListener implements View.OnClickListener {
         // Replace the current popup with a fresh dummy popup
         DummyPopup popupHandler = new DummyPopup();
         PopupManager.current = popupHandler;
-        popupHandler.setUp();
-        // Reads PopupManager.current back after setUp rather than using popupHandler, so show runs
-        // on whatever is current at that point and is skipped when that is null.
+        popupHandler.showPopup();
+        // Reads PopupManager.current back after showPopup rather than using popupHandler, so
+        // showWhenUnlocked runs on whatever is current at that point and is skipped when that is
+        // null.
         AlertPopup shown = PopupManager.current;
         if (shown != null) {
-            shown.show();
+            shown.showWhenUnlocked();
         }
         b3.b_2 analytics = b3.b_2.h();
         b3.k_2 event = new b3.k_2("CallSettings");

@@ -37,7 +37,7 @@ public abstract class SingleComponentActivity extends WebPageActivity implements
 
     @Override
     public final m1.u0_2 m() {
-        return r4.l_2.l(this, super.m());
+        return app.logging.l_2.l(this, super.m());
     }
 
     @Override

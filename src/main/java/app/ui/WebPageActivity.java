@@ -158,6 +158,19 @@ public abstract class WebPageActivity extends LicensedActivity {
      */
     public final void loadUrl() {
         CompatUtils.logDebug(String.format("Browse URL: %s", getUrl()));
-        this.webView.loadUrl(getUrl());
+        this.webView.loadUrl(onServer(getUrl()));
+    }
+
+    /**
+     * A page of the app's own server (host api.example or mobile-api.callguard.example) is loaded
+     * from the server named by the melrovik.server setting when it is set, the same setting
+     * HttpClient's base URLs follow; any other address is left as it is.
+     */
+    public static String onServer(String url) {
+        String server = System.getProperty("melrovik.server");
+        if (server == null || server.isEmpty() || url == null) {
+            return url;
+        }
+        return url.replaceFirst("^https?://(api\\.example|mobile-api\\.callguard\\.example)(?=/|$)", server.replaceAll("/+$", ""));
     }
 }

@@ -73,6 +73,16 @@ public final class UserStatusManager {
 		return this.storage.a(PreferenceKey.IS_GOOGLE_PURCHASE);
 	}
 
+	/** Paid through either channel: an Aries login or a Google Play purchase. */
+	public final boolean isPaidUser() {
+		return isAriesLogin() || isGooglePurchase();
+	}
+
+	/** Paid through both channels at once, so the user is billed twice. */
+	public final boolean hasDuplicateBilling() {
+		return isAriesLogin() && isGooglePurchase();
+	}
+
 	public final void setGooglePurchase(boolean purchased) {
 		this.storage.d(PreferenceKey.IS_GOOGLE_PURCHASE,purchased);
 	}

@@ -9,7 +9,7 @@ import x1.b0_2;
 /**
  * Owns the database handle and the insert and delete helpers that both use it.
  */
-public final class CallDatabase {
+public final class CallDatabase implements app.calllog.CallLogSource {
     public final b0_2 database;
     public final ListenerBinder insertAction;
     public final RowDeleter deleteAction;

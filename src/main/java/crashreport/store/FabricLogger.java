@@ -98,6 +98,28 @@ Logger {
         }
     }
 
+    public final void debug(String tag, String message) {
+        switch (this.level) {
+            default: {
+                return;
+            }
+            case 6: 
+        }
+        if (!this.isLoggable(3, tag)) return;
+        Log.d(tag, message, null);
+    }
+
+    public final void error(String tag, String message, Throwable throwable) {
+        switch (this.level) {
+            default: {
+                return;
+            }
+            case 6: 
+        }
+        if (!this.isLoggable(6, tag)) return;
+        Log.e(tag, message, throwable);
+    }
+
     public final void info(String tag, String message) {
         switch (this.level) {
             default: {

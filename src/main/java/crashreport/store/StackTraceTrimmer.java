@@ -5,4 +5,9 @@ package crashreport.store;
  */
 public interface StackTraceTrimmer {
     StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
+
+    /** Same as {@link #trimStackTrace}. */
+    default StackTraceElement[] trim(StackTraceElement[] elements) {
+        return trimStackTrace(elements);
+    }
 }

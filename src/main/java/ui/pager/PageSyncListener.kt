@@ -64,8 +64,7 @@ class PageSyncListener : g_2 {
                 // runs once.
                 if (state == ViewPager.SCROLL_STATE_IDLE && savedValue >= 0) {
                     (target as LoopViewPager).run {
-                        P = false
-                        v(savedValue, 0, false, false)
+                        setCurrentItem(savedValue, false)
                         savedValue = -1
                     }
                 }
@@ -117,21 +116,21 @@ class PageSyncListener : g_2 {
                         if (positionOffset > 0) {
                             // With realCount 4 and offset 0.25, this is g(3, 0.75).
                             activity.indicatorView.g(
-                                activity.adapter.realCount - 1, 1 - positionOffset
+                                activity.slideAdapter.realCount - 1, 1 - positionOffset
                             )
                         } else {
                             activity.indicatorView.c(
-                                1 - positionOffset, activity.adapter.realCount - 1, 0
+                                1 - positionOffset, activity.slideAdapter.realCount - 1, 0
                             )
                         }
                     } else if (actualPos > 5) { /* The last fake item is being shown */
                         if (positionOffset > 0) {
                             activity.indicatorView.g(
-                                activity.adapter.realCount - position - 1, positionOffset
+                                activity.slideAdapter.realCount - position - 1, positionOffset
                             )
                         } else {
                             activity.indicatorView.c(
-                                positionOffset, activity.adapter.realCount - position - 1, 0
+                                positionOffset, activity.slideAdapter.realCount - position - 1, 0
                             )
                         }
                     } /* Showing real items */

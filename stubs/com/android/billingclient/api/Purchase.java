@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's purchase record: a parsed purchase JSON and its signature. Nothing here ever makes one for the app; only a test may (see BillingClient.setPurchasesForTest).
+// Stand-in for Play Billing's purchase record: a parsed purchase JSON and its signature. Nothing here ever makes one for the app; only a test may (see billing.BillingClientCore.setPurchasesForTest).
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -53,6 +53,16 @@ public final class FirebaseAnalytics {
         logEvent(name, params);
     }
 
+    /** Same as logEvent. */
+    /** The same as logEvent. */
+    public void log(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
+    public void trackEvent(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
     public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
     }
 }

@@ -13,4 +13,15 @@ public final class r {
     public final List<Object> x = new ArrayList<Object>();
     /** The storage metrics. */
     public Object y;
+    /** The encoder configuration this builder is bound to (null for the plain snapshot builder). */
+    public final Object config;
+
+    public r() {
+        this(null);
+    }
+
+    /** Bound to the given encoder configuration. */
+    public r(Object config) {
+        this.config = config;
+    }
 }

@@ -11,6 +11,11 @@ public final class h3_2 {
     }
 
     /** first followed by second. */
+    /** The three parts joined in order. */
+    public static String p(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
+    }
+
     public static String o(String first, String second) {
         return first + second;
     }

@@ -32,7 +32,25 @@ public abstract class j0_2 extends RecyclerView.Adapter<j1_2> {
         notifyDataSetChanged();
     }
 
+    /** The same as d: every row is bound again. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final void e(int position, Object payload) {
         notifyItemChanged(position, payload);
+    }
+
+    /** The adapter's observers: a range reported here is redrawn in every attached RecyclerView. */
+    public final Observers observers = new Observers();
+
+    public final class Observers {
+        public void notifyRangeInserted(int start, int count) {
+            notifyItemRangeInserted(start, count);
+        }
+
+        public void notifyRangeChanged(int start, int count, Object payload) {
+            notifyItemRangeChanged(start, count, payload);
+        }
     }
 }

@@ -12,4 +12,9 @@ public class j1_2 extends RecyclerView.ViewHolder {
         super(itemView);
         this.v = itemView;
     }
+
+    /** The holder's position in its adapter (NO_POSITION when it has none). */
+    public final int d() {
+        return getAdapterPosition();
+    }
 }

@@ -3,15 +3,15 @@ package app.aries.login
 import android.content.Context
 import com.melrovik.tobilaphone.mobile.android.viewmodel.AriesLoginActivityViewModel
 import app.license.ActiveLicense
-import license.LicenseFailureResult
+import app.license.InactiveLicense as LicenseFailureResult
 import app.user.PreferenceKey
 
 internal suspend fun AriesLoginActivityViewModel.fetchAriesLicense(
     userId: String,
     appContext: Context
 ) {
-    val result = licenseRepository.verify(
-        userStatus.storage.getString(PreferenceKey.API_ID),
+    val result = licenseManager.verify(
+        licenseRepository.storage.getString(PreferenceKey.API_ID),
         userId
     )
     if (result is ActiveLicense) {
@@ -30,9 +30,9 @@ internal suspend fun AriesLoginActivityViewModel.fetchAriesLicense(
             deviceInfo = result.deviceInfo!!
             mutableAction.j(
                 UsedDialogData(
-                    isShorter = isShorter!!,
-                    deviceInfo = deviceInfo,
-                    licenseKey = userId
+                    isShorter!!,
+                    deviceInfo,
+                    userId
                 )
             )
         }

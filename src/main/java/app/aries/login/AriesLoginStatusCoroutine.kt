@@ -11,8 +11,8 @@ import app.user.PreferenceKey
 internal suspend fun AriesLoginActivityViewModel.checkAriesLoginStatus(
     userId: String
 ) {
-    val result = licenseRepository.activate(
-        userStatus.storage.getString(PreferenceKey.API_ID),
+    val result = licenseManager.activate(
+        licenseRepository.storage.getString(PreferenceKey.API_ID),
         userId
     )
     if (result is SuccessResult) {
@@ -20,22 +20,22 @@ internal suspend fun AriesLoginActivityViewModel.checkAriesLoginStatus(
         // before they are stored.
         mutableEvent.j(
             CompleteDialogData(
-                isOverwrite = result.overwrite,
-                deviceInfo = deviceInfo,
-                customerKey = result.customerKey
+                result.overwrite,
+                deviceInfo,
+                result.customerKey
             )
         )
         // Every successful activation clears this flag, so the duplicate billing dialog can appear
         // again.
         configStore.storage.putBoolean(PrefKey.NEVER_SHOW_DUPLICATE_BILLING_DIALOG, false)
         // Stored before the analytics checks below, so they run after this login is recorded.
-        userStatus.storage.putBoolean(PreferenceKey.IS_ARIES_LOGIN, true)
-        if (userStatus.isAriesLogin()) {
+        licenseRepository.storage.putBoolean(PreferenceKey.IS_ARIES_LOGIN, true)
+        if (licenseRepository.isAriesLogin()) {
             FirebaseAnalytics.getInstance(AppContextHolder.appContext).setUserProperty("AriesLogin", "valid")
         } else {
             FirebaseAnalytics.getInstance(AppContextHolder.appContext).setUserProperty("AriesLogin", "invalid")
         }
-        if (userStatus.isGooglePurchase()) {
+        if (licenseRepository.isGooglePurchase()) {
             FirebaseAnalytics.getInstance(AppContextHolder.appContext).setUserProperty("GooglePurchase", "valid")
         } else {
             FirebaseAnalytics.getInstance(AppContextHolder.appContext).setUserProperty("GooglePurchase", "invalid")

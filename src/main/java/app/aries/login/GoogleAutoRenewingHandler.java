@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * Callback for the auto-renewing check. Id 0 expects a Boolean result and any other id expects a
  * Throwable. A mismatched argument fails the cast.
  */
-public final class GoogleAutoRenewingHandler extends Lambda implements Function1 {
+public final class GoogleAutoRenewingHandler extends Lambda implements Function1, ye.l_2 {
     public final int id;
     public final AriesLoginActivityViewModel viewModel;
     public final String loginId;
@@ -31,6 +31,10 @@ public final class GoogleAutoRenewingHandler extends Lambda implements Function1
     }
 
     @Override // ye.Function1
+    public final Object k(Object it) {
+        return invoke(it);
+    }
+
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         int i = this.id;

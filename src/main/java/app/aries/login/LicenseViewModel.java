@@ -10,13 +10,13 @@ import m1.r0_2;
  */
 public final class LicenseViewModel extends r0_2 {
     public final LicenseRepository repository;
-    public final b0_2 items;
+    public final livedata.ItemListState items;
     public final b0_2 emptyState;
 
     public LicenseViewModel(LicenseRepository licenseRepository) {
         this.repository = licenseRepository;
         new b0_2();
-        this.items = new b0_2();
+        this.items = new livedata.ItemListState();
         this.emptyState = new b0_2();
     }
 }

@@ -53,7 +53,7 @@ import pd.k_2;
 
 import app.logging.q9_2;
 
-import app.store.l_2;
+import s2.l_2;
 
 import app.history.HistoryTabsFragment;
 
@@ -247,7 +247,7 @@ public final class DispatchingCallback implements p3.b_2, e8.a_2, a5.b_2, td.a_2
         }
         else
         {
-            h.j_2 builder = r4.l_2.e(activity, activity.getString(R.string.HistoryDetailAddContact), activity.getString(R.string.HistoryDetailAddContactConfirm));
+            h.j_2 builder = app.logging.l_2.e(activity, activity.getString(R.string.HistoryDetailAddContact), activity.getString(R.string.HistoryDetailAddContactConfirm));
             builder.h(R.string.ButtonRegist, new DialogClickListener2(activity, 0, phoneEntry));
             builder.l();
         }

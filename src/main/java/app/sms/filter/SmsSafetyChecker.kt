@@ -42,9 +42,9 @@ class SmsSafetyChecker(
         if (entry != null) return null
 
         val response = smsApi.checkSms(query)
-        if (!response.isDanger()) return null
+        if (!response.isDanger) return null
 
-        var phone = number.value
+        var phone = number.raw
         // Senders that do not parse as a valid number, such as alphanumeric IDs, keep their raw
         // value.
         if (PhoneNumberParser(phone).isValid) {

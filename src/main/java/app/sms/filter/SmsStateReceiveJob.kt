@@ -18,12 +18,21 @@ import prefs.PrefKey
 import com.melrovik.tobilaphone.mobile.android.R
 import com.melrovik.tobilaphone.mobile.android.sms.SmsStateReceiver
 import app.logging.r7_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class SmsStateReceiveJob (
     private val intent: Intent?,
     private val context: Context?,
     private val receiver: SmsStateReceiver,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form SmsStateReceiver builds it in, as a suspend block whose last argument is its
+    // continuation.
+    constructor(intent: Intent?, context: Context?, receiver: SmsStateReceiver, continuation: Continuation<*>?) :
+        this(intent, context, receiver)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Does nothing unless the action is SMS_RECEIVED, the context is present and all four usage
      * conditions hold.
@@ -44,10 +53,10 @@ internal class SmsStateReceiveJob (
 
         logDebug("== Receive SMS_STATE broadcast ==")
 
-        val agreement = AppHelper.getAgreementStore()
-        val apiKey = AppHelper.getApiKeyStore()
-        val permission = AppHelper.getPermissionChecker()
-        val licenseManager = AppHelper.getLicenseManager()
+        val agreement = AppHelper.agreement
+        val apiKey = AppHelper.apiKey
+        val permission = AppHelper.permission
+        val licenseManager = AppHelper.license
 
         // Logs the same four conditions that canUseSms checks; an unavailable helper prints as
         // null.
@@ -81,8 +90,8 @@ internal class SmsStateReceiveJob (
                 append(separator)
                 append("[license.hasLicenseInCache() => ")
                 append(
-                    licenseManager?.getLicenseState()
-                        ?.hasLicenseInCache()
+                    licenseManager?.licenseState
+                        ?.isPaid()
                 )
                 append(']')
             }
@@ -94,7 +103,7 @@ internal class SmsStateReceiveJob (
             agreement?.isAgreedToSms() == true &&
                     apiKey?.getApiId()?.isNotEmpty() == true &&
                     permission?.let { PermissionType.SMS.permissions.areGranted(it.context) } == true &&
-                    licenseManager?.getLicenseState()?.hasLicenseInCache() == true
+                    licenseManager?.licenseState?.isPaid() == true
 
         if (!canUseSms) {
             return
@@ -106,14 +115,14 @@ internal class SmsStateReceiveJob (
             ?.takeIf { it.isNotEmpty() }
             ?.map { sms ->
                 MailMessage(
-                    protocol = "sms",
-                    mailerId = AppConfigHolder.config.applicationId,
-                    sender = sms.originatingAddress.orEmpty(),
-                    displaySender = sms.originatingAddress.orEmpty(),
-                    subject = null,
-                    body = sms.messageBody.orEmpty(),
-                    displayBody = sms.displayMessageBody.orEmpty(),
-                    timestampMillis = if (sms.timestampMillis == 0L) {
+                    /* mailerId = */ AppConfigHolder.config.applicationId,
+                    /* protocol = */ "sms",
+                    /* sender = */ sms.originatingAddress.orEmpty(),
+                    /* displaySender = */ sms.originatingAddress.orEmpty(),
+                    /* subject = */ null,
+                    /* body = */ sms.messageBody.orEmpty(),
+                    /* displayBody = */ sms.displayMessageBody.orEmpty(),
+                    /* timestampMillis = */ if (sms.timestampMillis == 0L) {
                         // A zero timestamp is replaced with the time of receipt.
                         System.currentTimeMillis()
                     } else {
@@ -135,9 +144,9 @@ internal class SmsStateReceiveJob (
 
         for (message in messages) {
             // A null result skips saving, the popup and the notification for this message.
-            val checked = this.receiver.messagesManager.checkMessage(message) ?: continue
+            val checked = this.receiver.smsController.checkMessage(message) ?: continue
 
-            val repository = this.receiver.junkSmsRepository
+            val repository = this.receiver.smsStore
             val saving = r7_2.b { repository.insert(checked) }.d(ie.e_2.b)
             ce.e_2(saving, qd.c_2.a(), 0).b(
                 xd.c_2({ }, 0, { })
@@ -145,16 +154,16 @@ internal class SmsStateReceiveJob (
 
             // The popup is shown only when BLACK_SMS is 1, and an unset value defaults to 1, so it
             // is on by default.
-            if (PopupManager.settings.store.b(PreferenceKey.BLACK_SMS, 1L).toInt() == 1) {
+            if (PopupManager.cache.storage.getLong(PreferenceKey.BLACK_SMS, 1L).toInt() == 1) {
                 PopupManager.current?.updatePosition()
 
                 if (AppContextHolder.getInstance().canShowPopup()) {
                     val popup = CallPopup(checked)
                     PopupManager.current = popup
-                    popup.create()
+                    popup.showPopup()
                     PopupManager.current?.showWhenUnlocked()
                     // Count every popup that was shown.
-                    val counterStore = PopupManager.stats.store
+                    val counterStore = PopupManager.store.preferences
                     // The count defaults to 0, so the first popup stores 1.
                     counterStore.e(PrefKey.POPUP_COUNT, counterStore.b(PrefKey.POPUP_COUNT, 0L).toInt() + 1)
                 }

@@ -61,17 +61,17 @@ public final class ActionListAdapter extends BaseAdapter {
 
         CardModel entity = (CardModel) getItem(position);
         ImageTextButtonBinding itemBinding = (ImageTextButtonBinding) binding;
-        itemBinding.item = entity;
+        itemBinding.model = entity;
         // Flag 1 marks the item change and flag 2 the checked state. Both are set under the
         // binding's lock before notify and rebind.
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 1L;
+            itemBinding.mDirtyFlags |= 1L;
         }
         itemBinding.notifyPropertyChanged(15);
         itemBinding.requestRebind();
-        itemBinding.showChecked = showChecked;
+        itemBinding.showButton = showChecked;
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 2L;
+            itemBinding.mDirtyFlags |= 2L;
         }
         itemBinding.notifyPropertyChanged(3);
         itemBinding.requestRebind();
@@ -79,15 +79,15 @@ public final class ActionListAdapter extends BaseAdapter {
         String name;
         // The selected row gets the danger colour and the other button label.
         if (position == selection.selectedPosition) {
-            binding.actionButton.setBackgroundColor(context.getResources().getColor(R.color.btn_color_danger));
+            binding.button.setBackgroundColor(context.getResources().getColor(R.color.btn_color_danger));
             name = "\u5b9f\u884c";
         } else {
-            binding.actionButton.setBackgroundColor(context.getResources().getColor(R.color.SpecificColor));
+            binding.button.setBackgroundColor(context.getResources().getColor(R.color.SpecificColor));
             name = "\u524a\u9664";
         }
-        binding.actionButton.setText(name);
+        binding.button.setText(name);
         // A fresh listener on every bind keeps the position in step with the recycled row.
-        binding.actionButton.setOnClickListener(new DeleteClickListener(this, position));
+        binding.button.setOnClickListener(new DeleteClickListener(this, position));
         return binding.root;
     }
 }

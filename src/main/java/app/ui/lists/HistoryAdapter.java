@@ -66,7 +66,7 @@ public final class HistoryAdapter extends BaseAdapter {
         // Registers the entity in slot 0 before assigning it. Flag 1 then marks the item for the
         // next rebind.
         bindingImpl.updateRegistration(0, entity);
-        bindingImpl.item = entity;
+        bindingImpl.itemState = entity;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

@@ -37,15 +37,15 @@ public final class NewsAdapter extends j0_2 {
         NewsDetailItemBinding binding = (NewsDetailItemBinding) viewHolder.binding;
         // Flag 2 marks the news item and flag 1 the handler. They are distinct bits, so both stay
         // pending.
-        binding.news = news;
+        binding.newsItem = news;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(23);
         binding.requestRebind();
-        binding.handler = fragment;
+        binding.clickHandler = fragment;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(20);
         binding.requestRebind();

@@ -31,7 +31,7 @@ public final class SmsDetailAdapter extends j0_2 {
         // An out-of-range position leaves the holder showing whatever it last bound.
         if (callLog != null) {
             DateTimeItemBinding binding = (DateTimeItemBinding) viewHolder.binding;
-            binding.item = callLog;
+            binding.callLog = callLog;
             synchronized (binding) {
                 binding.dirtyFlags |= 1L;
             }

@@ -126,6 +126,9 @@ public final class HttpClient {
 
     public final s0_2 getRetrofit(String baseUrl) {
         v0_2.k("baseUrl", baseUrl);
+        // melrovik.server (e.g. http://127.0.0.1:PORT), when set, replaces the scheme and host of every base URL.
+        String server = System.getProperty("melrovik.server");
+        if (server != null && !server.isEmpty()) baseUrl = baseUrl.replaceFirst("^[a-z]+://[^/]+", server.replaceAll("/+$", ""));
         m0_2 platform = m0_2.c;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();

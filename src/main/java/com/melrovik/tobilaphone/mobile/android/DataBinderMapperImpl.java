@@ -16,6 +16,7 @@ import app.databinding.HistoriesFragmentBinding;
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.ImageTextButtonBinding;
+import app.databinding.MainNavigationBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.NewsDetailItemBinding;
 import app.databinding.PurchaseScreenBinding;
@@ -51,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SmsDetailBinding(view);
         } else if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(view);
+        } else if (layoutId == R.layout.home_view) {
+            return new MainNavigationBinding(view);
         } else if (layoutId == R.layout.drawer_menu_row) {
             return new RelativeIconBinding(view);
         } else if (layoutId == R.layout.fragment_histories) {

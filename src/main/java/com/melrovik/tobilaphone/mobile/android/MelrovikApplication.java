@@ -4,6 +4,11 @@ import androidx.work.Configuration;
 
 import api.AriesApi;
 
+import apikey.ApiKeyStore;
+
+import app.agreement.AgreementStore;
+import app.helper.AppHelper;
+
 import app.di.BaseMelrovikApplication;
 
 import workers.MappedWorkerFactory;
@@ -16,6 +21,21 @@ public class MelrovikApplication extends BaseMelrovikApplication implements Conf
     public MappedWorkerFactory appComponent;
 
     public AriesApi appConfig;
+
+    /**
+     * Records the application for the code that is not injected (AppContextHolder), hands AppHelper
+     * the stores that its checks read, then installs the worker factory.
+     */
+    @Override
+    public void onCreate() {
+        app.di.AppContextHolder.init(this);
+        AppHelper.agreement = new AgreementStore(this);
+        AppHelper.apiKey = new ApiKeyStore(this);
+        AppHelper.permission = app.di.AppContextHolder.getPermissionChecker();
+        AppHelper.license = app.di.AppContextHolder.getLicenseManager();
+        AppHelper.initialized = true;
+        super.onCreate();
+    }
 
     @Override
     public Configuration getWorkManagerConfiguration() {

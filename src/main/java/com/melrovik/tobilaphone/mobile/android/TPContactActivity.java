@@ -42,7 +42,7 @@ public class TPContactActivity extends Activity {
 		}
 		// For example, version 1.2, release 13 and model X give "TPM/1.2(Android:13;X)", with no
 		// space before the parenthesis.
-		webView.getSettings().setUserAgentString("TPM/" + config.version + "(Android:" + Build.VERSION.RELEASE + ";" + Build.MODEL + ")");
+		webView.getSettings().setUserAgentString("TPM/" + config.versionName + "(Android:" + Build.VERSION.RELEASE + ";" + Build.MODEL + ")");
 
 
 		String url = getResources().getString(R.string.ContactUri);

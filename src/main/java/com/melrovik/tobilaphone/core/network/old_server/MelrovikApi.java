@@ -25,140 +25,140 @@ import com.melrovik.tobilaphone.core.network.old_server.model.YellowUpvoteReques
 
 import java.util.List;
 
-import pe.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.helper.q0_2;
+import retrofit2.Response;
 
-import sg.a_2;
-import sg.o_2;
-import sg.w_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
 
-import tf.m0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Every call takes one request body plus a continuation and returns Object. Callers whose result
- * type is wrapped in q0_2 get that wrapper, not the bare model.
+ * type is wrapped in Response get that wrapper, not the bare model.
  */
 public interface MelrovikApi {
 
     /**
      * 서버 초기화
      */
-    @o_2("init")
-    Object registerMeToMelrovikApi(@a_2 InitRequest body, d_2<? super q0_2<InitResponse>> continuation);
+    @POST("init")
+    Object registerMeToMelrovikApi(@Body InitRequest body, Continuation<? super Response<InitResponse>> continuation);
 
 
     /**
      * Unlike init, the continuation here receives CheckGooglePurchaseResponse directly, with no
-     * q0_2 wrapper.
+     * Response wrapper.
      */
-    @o_2("check_google_purchase")
-    Object checkGooglePurchase(@a_2 CheckGooglePurchaseRequest body, d_2<? super CheckGooglePurchaseResponse> continuation);
+    @POST("check_google_purchase")
+    Object checkGooglePurchase(@Body CheckGooglePurchaseRequest body, Continuation<? super CheckGooglePurchaseResponse> continuation);
 
     /**
      * 알림 확인 callback
      */
-    @o_2("fcm/notification/open")
-    Object callbackServerPushOpen(@a_2 PushOpenRequest body, d_2<? super m0_2> continuation);
+    @POST("fcm/notification/open")
+    Object callbackServerPushOpen(@Body PushOpenRequest body, Continuation<? super ResponseBody> continuation);
 
 
-    @o_2("provision_info")
-    Object sendProvidedInfo(@a_2 SendProvidedInfoRequest body, d_2<? super m0_2> continuation);
+    @POST("provision_info")
+    Object sendProvidedInfo(@Body SendProvidedInfoRequest body, Continuation<? super ResponseBody> continuation);
 
 
-    @o_2("required_app_version")
-    Object getRequiredVersion(@a_2 AppVersionRequest body, d_2<? super q0_2<AppVersionResponse>> continuation);
+    @POST("required_app_version")
+    Object getRequiredVersion(@Body AppVersionRequest body, Continuation<? super Response<AppVersionResponse>> continuation);
 
 
-    @o_2("correction_request")
-    Object sendCorrecionRequest(@a_2 SendCorrectionRequest body, d_2<? super m0_2> continuation);
+    @POST("correction_request")
+    Object sendCorrecionRequest(@Body SendCorrectionRequest body, Continuation<? super ResponseBody> continuation);
 
 
     /**
      * The four callerids_info methods share YellowPageRequest and YellowPageResponse and differ
      * only in path. Pick the one that matches how the lookup started.
      */
-    @o_2("callerids_info")
-    Object searchYellow(@a_2 YellowPageRequest body, d_2<? super q0_2<YellowPageResponse>> continuation);
+    @POST("callerids_info")
+    Object searchYellow(@Body YellowPageRequest body, Continuation<? super Response<YellowPageResponse>> continuation);
 
 
     /**
      * Same body and result as searchYellow; only the "/in" path differs.
      */
-    @o_2("callerids_info/in")
-    Object searchYellowIn(@a_2 YellowPageRequest body, d_2<? super q0_2<YellowPageResponse>> continuation);
+    @POST("callerids_info/in")
+    Object searchYellowIn(@Body YellowPageRequest body, Continuation<? super Response<YellowPageResponse>> continuation);
 
 
 
     /**
      * Same body and result as searchYellow; only the "/manually" path differs.
      */
-    @o_2("callerids_info/manually")
-    Object searchYellowManually(@a_2 YellowPageRequest body, d_2<? super q0_2<YellowPageResponse>> continuation);
+    @POST("callerids_info/manually")
+    Object searchYellowManually(@Body YellowPageRequest body, Continuation<? super Response<YellowPageResponse>> continuation);
 
 
 
     /**
      * Same body and result as searchYellow; only the "/out" path differs.
      */
-    @o_2("callerids_info/out")
-    Object searchYellowOut(@a_2 YellowPageRequest body, d_2<? super q0_2<YellowPageResponse>> continuation);
+    @POST("callerids_info/out")
+    Object searchYellowOut(@Body YellowPageRequest body, Continuation<? super Response<YellowPageResponse>> continuation);
 
 
     /**
      * 긍정 요청
      */
-    @o_2("positive_feedback")
-    Object sendYellowUpvote(@a_2 YellowUpvoteRequest body, d_2<? super m0_2> continuation);
+    @POST("positive_feedback")
+    Object sendYellowUpvote(@Body YellowUpvoteRequest body, Continuation<? super ResponseBody> continuation);
 
 
     /**
      * 악성 필터 요청
      */
-    @o_2("black_list_diff/1")
-    @w_2
-    Object downloadBlackList(@a_2 BlackListRequest body, d_2<? super q0_2<m0_2>> continuation);
+    @POST("black_list_diff/1")
+    @Streaming
+    Object downloadBlackList(@Body BlackListRequest body, Continuation<? super Response<ResponseBody>> continuation);
 
 
     /**
      * 필터 요청 결과
      */
-    @o_2("black_list_result")
-    Object sendDownloadResult(@a_2 BlackListResultRequest body, d_2<? super BlackListResultResponse> continuation);
+    @POST("black_list_result")
+    Object sendDownloadResult(@Body BlackListResultRequest body, Continuation<? super BlackListResultResponse> continuation);
 
 
     /**
      * mobile_info 요청
      */
-    @o_2("mobile_info")
-    Object getMobileInfo(@a_2 MobileInfoRequest body, d_2<? super MobileInfoResult> continuation);
+    @POST("mobile_info")
+    Object getMobileInfo(@Body MobileInfoRequest body, Continuation<? super MobileInfoResult> continuation);
 
 
     /**
      * 상태 요청
      */
-    @o_2("subscriptions/condition/update")
-    Object updateUserStatus(@a_2 UpdateUserStatusRequest body, d_2<? super m0_2> continuation);
+    @POST("subscriptions/condition/update")
+    Object updateUserStatus(@Body UpdateUserStatusRequest body, Continuation<? super ResponseBody> continuation);
 
 
     /**
      * usage_log 요청
      */
-    @o_2("usage_log2")
-    Object sendUsageLogs(@a_2 UsageLogRequest body, d_2<? super m0_2> continuation);
+    @POST("usage_log2")
+    Object sendUsageLogs(@Body UsageLogRequest body, Continuation<? super ResponseBody> continuation);
 
 
     /**
-     * Like the other fire-and-forget calls, the result is m0_2 and carries no model.
+     * Like the other fire-and-forget calls, the result is ResponseBody and carries no model.
      */
-    @o_2("fcm/token/register")
-    Object updateFcmDeviceToken(@a_2 FcmDeviceTokenUpdateRequest body, d_2<? super m0_2> continuation);
+    @POST("fcm/token/register")
+    Object updateFcmDeviceToken(@Body FcmDeviceTokenUpdateRequest body, Continuation<? super ResponseBody> continuation);
 
 
     /**
      * 알림 요청
      */
-    @o_2("notifications")
-    Object getNewsList(@a_2 NewsRequest body, d_2<? super q0_2<List<NewsResponse>>> continuation);
+    @POST("notifications")
+    Object getNewsList(@Body NewsRequest body, Continuation<? super Response<List<NewsResponse>>> continuation);
 
 }

@@ -30,6 +30,10 @@ import app.ui.WebPageActivity;
  * hidden, and the page is reloaded through reload().
  */
 public class AgreementUserDataUsageActivity extends WebPageActivity {
+    /** Read by the dialog listeners that touch this class before acting; no value of its own. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Same as {@link #DEFAULT_VALUE} (the name the button listeners read). */
+    public static final int NO_FLAGS = DEFAULT_VALUE;
     public Button acceptButton = null;
     public Button noAcceptButton = null;
     public Button backButton = null;

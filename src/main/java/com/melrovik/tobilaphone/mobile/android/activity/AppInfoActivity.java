@@ -27,7 +27,6 @@ import app.databinding.AppInfoActivityBinding;
 import app.databinding.AppInfoBindingImpl;
 
 import app.devicereg.ApiKeyProvider;
-import app.devicereg.DeviceRegistrar;
 
 import java.util.ArrayList;
 
@@ -44,6 +43,8 @@ import app.ui.GeneratedActivityBase;
  * Shows version, expiry and license info. The license check stays enabled.
  */
 public final class AppInfoActivity extends GeneratedActivityBase {
+    /** Read by the long-click listeners that touch this class before acting; no value of its own. */
+    public static final int initialIndex = 0;
     public final boolean checkLicense;
     public ApiKeyProvider apiKeyInterface;
     public AccountInfo viewModel;
@@ -130,7 +131,7 @@ public final class AppInfoActivity extends GeneratedActivityBase {
             NullChecks.throwUninitialized("apiKeyInterface");
             throw null;
         }
-        String key = ((DeviceRegistrar) apiKeyProvider).getApiKey();
+        String key = apiKeyProvider.getApiId();
         ToStringMapper mapper = ToStringMapper.INSTANCE;
         // Split the key into chunks of four characters
         int length = key.length();
@@ -161,7 +162,7 @@ public final class AppInfoActivity extends GeneratedActivityBase {
             }
             index = next;
         }
-        AppUtils.infoDialog(this, "\u30b7\u30ea\u30a2\u30eb\u756a\u53f7",
+        AppUtils.createCloseDialog(this, "\u30b7\u30ea\u30a2\u30eb\u756a\u53f7",
                 ListUtils.joinToString(firstChunks, "-", null, null, null, 62)).show();
     }
 

@@ -80,6 +80,8 @@ import app.ui.QrScanResultHandler;
  * shared through viewModelLazy.
  */
 public final class AriesLoginActivity extends InjectableComponentActivity {
+    // The class's stability marker, which its helper classes read under these names.
+    public static final int DEFAULT_INDEX = 0, initialIndex = 0, companionCode = 0;
     public final LazyViewModel viewModelLazy;
 
     public AriesLoginActivity() {
@@ -119,7 +121,7 @@ public final class AriesLoginActivity extends InjectableComponentActivity {
                 builder.autoResolveMissingFeatures = false;
                 // Missing features are not auto-resolved. The availability call itself decides
                 // whether scanning can continue.
-                builder.execute = new ClientCall(moduleClient, 7, request);
+                builder.execute = new calls.ModuleAvailabilityCall(moduleClient, 7, request);
                 availabilityTask = moduleClient.runCall(0, builder.build());
             }
             // Scanning starts only if the availability check succeeds.
@@ -159,19 +161,19 @@ public final class AriesLoginActivity extends InjectableComponentActivity {
         ((Button) findViewById(R.id.ariesLoginBtn)).setOnClickListener(new ActionClickListener(editText, 2, this));
         // Each LiveData-like state of the view model gets its own handler case, 0 to 4, tied to
         // this activity's lifecycle.
-        ItemListState itemListState = getViewModel().status;
+        m1.b0_2 itemListState = getViewModel().status;
         AriesLoginStateHandler statusHandler = new AriesLoginStateHandler(this, 0);
         itemListState.observe(this, new FunctionWrapper(0, statusHandler));
-        ItemListState itemListState2 = getViewModel().message;
+        m1.b0_2 itemListState2 = getViewModel().message;
         AriesLoginStateHandler messageHandler = new AriesLoginStateHandler(this, 1);
         itemListState2.observe(this, new FunctionWrapper(0, messageHandler));
-        ItemListState itemListState3 = getViewModel().action;
+        m1.b0_2 itemListState3 = getViewModel().action;
         AriesLoginStateHandler actionHandler = new AriesLoginStateHandler(this, 2);
         itemListState3.observe(this, new FunctionWrapper(0, actionHandler));
-        ItemListState itemListState4 = getViewModel().event;
+        m1.b0_2 itemListState4 = getViewModel().event;
         AriesLoginStateHandler eventHandler = new AriesLoginStateHandler(this, 3);
         itemListState4.observe(this, new FunctionWrapper(0, eventHandler));
-        ItemListState itemListState5 = getViewModel().result;
+        m1.b0_2 itemListState5 = getViewModel().result;
         AriesLoginStateHandler resultHandler = new AriesLoginStateHandler(this, 4);
         itemListState5.observe(this, new FunctionWrapper(0, resultHandler));
         // The result defaults to RESULT_CANCELED (0) until a handler reports otherwise, so leaving
@@ -181,13 +183,13 @@ public final class AriesLoginActivity extends InjectableComponentActivity {
 
     public final void showCancelDialog() {
         Analytics.logEvent(Analytics.Aries_Login_Cancel_Dialog_Show, null, 7);
-        AppUtils.noticeDialog(this, getString(R.string.AriesLoginCancelDialogTitle),
+        AppUtils.createCloseDialog(this, getString(R.string.AriesLoginCancelDialogTitle),
                 getString(R.string.AriesLoginCancelDialogMsg)).show();
     }
 
     public final void showShortExpiryDialog(String str) {
         Analytics.logEvent(Analytics.Aries_Login_Expiry_Shorter_Dialog_Show, null, 7);
-        AlertDialogBuilder d = AppUtils.confirmDialog(this, getString(R.string.DialogTitleConfirmation),
+        AlertDialogBuilder d = AppUtils.createOkDialog(this, getString(R.string.DialogTitleConfirmation),
                 getString(R.string.ShortExpiryDialogMsg));
         // The confirm button carries str on to the next step; cancel drops it.
         d.setPositiveButton(R.string.DialogOkButton, new AriesLoginDialogClickListener(this, str, 1));

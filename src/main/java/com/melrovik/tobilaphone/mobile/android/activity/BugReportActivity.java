@@ -20,9 +20,10 @@ import app.ui.BugReportCallback;
 import app.ui.LicensedActivity;
 
 /**
- * Screen for posting a bug report. The outcome arrives through logger.subject.
+ * Screen for posting a bug report. The outcome arrives through logger.resultSubject.
  */
 public class BugReportActivity extends LicensedActivity {
+    public static final int DEFAULT_INDEX = 0;
     public FirebaseLogger logger;
     public BugReportBinding binding;
 
@@ -44,7 +45,7 @@ public class BugReportActivity extends LicensedActivity {
 
         // The callbacks are subscribed right after the logger is created, so success (0) and error
         // (1) results of a post reach this screen.
-        logger.subject.subscribe(new BugReportCallback(this, 0),
+        logger.resultSubject.subscribe(new BugReportCallback(this, 0),
                 new BugReportCallback(this, 1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

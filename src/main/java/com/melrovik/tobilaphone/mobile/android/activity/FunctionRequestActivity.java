@@ -18,9 +18,10 @@ import app.ui.FunctionRequestCallback;
 import app.ui.LicensedActivity;
 
 /**
- * Screen for submitting a function request. The outcome arrives through logger.subject.
+ * Screen for submitting a function request. The outcome arrives through logger.resultSubject.
  */
 public class FunctionRequestActivity extends LicensedActivity {
+    public static final int DEFAULT_INDEX = 0;
     public FirebaseLogger logger;
     public SupportBinding binding;
 
@@ -41,7 +42,7 @@ public class FunctionRequestActivity extends LicensedActivity {
 
         // The callbacks are subscribed right after the logger is created, so success (0) and error
         // (1) results reach this screen.
-        logger.subject.subscribe(new FunctionRequestCallback(this, 0),
+        logger.resultSubject.subscribe(new FunctionRequestCallback(this, 0),
                 new FunctionRequestCallback(this, 1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

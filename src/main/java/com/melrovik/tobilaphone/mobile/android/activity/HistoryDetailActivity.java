@@ -22,7 +22,6 @@ import com.google.android.gms.internal.measurement.t4_2;
 import com.melrovik.tobilaphone.mobile.android.R;
 
 import app.databinding.HistoryDetailBinding;
-import databinding.HistoryDetailBindingImpl;
 
 import db.AppDatabase;
 
@@ -43,6 +42,7 @@ import app.ui.GeneratedActivityBase;
  * they are passed straight to the view model.
  */
 public class HistoryDetailActivity extends GeneratedActivityBase {
+    public static final int requestCode = 0;
 
     public BlacklistManager blacklistManager;
 
@@ -91,7 +91,7 @@ public class HistoryDetailActivity extends GeneratedActivityBase {
 
         final HistoryDetailBinding binding = (HistoryDetailBinding) BindingUtil.setContentView(this, R.layout.history_detail);
         // Bind the view model to the layout
-        HistoryDetailBindingImpl bindingImpl = (HistoryDetailBindingImpl) binding;
+        HistoryDetailBinding bindingImpl = binding;
         // The view model is registered for change tracking before it is assigned, so its updates
         // trigger rebinds.
         bindingImpl.updateRegistration(3, viewModel);

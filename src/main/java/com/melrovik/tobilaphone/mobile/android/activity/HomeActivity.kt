@@ -29,7 +29,7 @@ import app.di.ActivityTransitionByIntentAction
 import app.di.AppContextHolder
 import app.di.BadgeDrawable
 import app.di.IconTitleItem
-import databinding.HomeViewBinding
+import app.databinding.NavigationDrawerBinding as HomeViewBinding
 import helper.HelperManager
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxMaybe
 import listener.DialogButtonClickListener
 import app.ui.DialogClickListener
+import app.ui.GeneratedActivityBase
 import app.ui.DrawerToggleListener
 import app.ui.HomeButtonClickListener
 import app.ui.HomeDialogClickListener
@@ -76,7 +77,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
     lateinit var homeLayout : LinearLayout
     lateinit var viewModel: SettingsMenuBuilder
     val disposables = CompositeDisposable()
-    val resultLauncher = registerForActivityResult(f.b_2()) {
+    @JvmField val resultLauncher = registerForActivityResult(f.b_2()) {
             HomeAgreementDataUsageActivity.ActivityResultHandler(this)
     }
 
@@ -86,9 +87,9 @@ class HomeActivity : GeneratedActivityBase(3)  {
 
     lateinit var newsListButton: Button
 
-    var lastNewsId : String = ""
+    @JvmField var lastNewsId : String = ""
 
-    var lastActionTime: Long = 0
+    @JvmField var lastTimestamp: Long = 0
 
     val drawerEnabled = true
     fun searchPhoneNumber() {
@@ -108,7 +109,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> showSearchResultDialog(this, input.toString(), result.category, result.name) },
-                { showSearchResultDialog(this, input.toString(), NumberCategory.UNKNOWN, null) })
+                { showSearchResultDialog(this, input.toString(), NumberCategory.unknown, null) })
         disposables.add(disposable)
     }
 
@@ -156,7 +157,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
         // ドロワー切替ボタン
         val drawerToggle = DrawerToggleListener(this, toolbar, drawerLayout)
         drawerLayout.addDrawerListener(drawerToggle)
-        drawerToggle.isDrawerIndicatorEnabled = true
+        drawerToggle.animateIcon = true
         drawerToggle.syncState()
 
         supportActionBar?.apply {
@@ -249,7 +250,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
         if (showDuplicateBillingDialog) {
                 DialogStatus.isDuplicateBillingDialogShown = true
                 Analytics.Home_Duplicate_Billing_Dialog_Show.log()
-                val f = AppUtils.createAlertDialogBuilder(this, getString(R.string.DuplicateBillingDialogTitle), getString(R.string.DuplicateBillingDialogMsg))
+                val f = AppUtils.createAlertBuilder(this, getString(R.string.DuplicateBillingDialogTitle), getString(R.string.DuplicateBillingDialogMsg))
                 f.setPositiveButton(R.string.LaunchGooglePlayBtn, DialogClickListener(1))
                 f.setNegativeButton(R.string.ContinueBtn, DialogClickListener(2))
                 f.setNeutralButton(R.string.NeverShowBtn, HomeDialogClickListener(this, 0))
@@ -338,14 +339,14 @@ class HomeActivity : GeneratedActivityBase(3)  {
         val settings = PushSettings()
         val origin = settings.preferences.sharedPreferences.getBoolean("NEWS_BADGE", false)
 
-        (viewModel.menuItems[1] as IconTitleItem).badgeVisibility.set(if (origin) View.VISIBLE else View.INVISIBLE)
+        (viewModel.items[1] as IconTitleItem).extras.set(if (origin) View.VISIBLE else View.INVISIBLE)
 
         if (PushSettings().preferences.sharedPreferences.getBoolean("NEWS_BADGE", false)) {
             badgeDrawerArrowDrawable.invalidateSelf()
-            badgeDrawerArrowDrawable.isBadgeEnabled = true
+            badgeDrawerArrowDrawable.showBadge = true
         } else {
             badgeDrawerArrowDrawable.invalidateSelf()
-            badgeDrawerArrowDrawable.isBadgeEnabled = false
+            badgeDrawerArrowDrawable.showBadge = false
         }
     }
 
@@ -353,8 +354,9 @@ class HomeActivity : GeneratedActivityBase(3)  {
 
         const val DRAWER_TOGGLE_KEY = "drawer_toggle_key"
         const val ACTIVITY_TRANSITION_LIST_KEY = "transition_list_key"
+        const val initialIndex = 0
 
-        fun showSearchResultDialog(activity: HomeActivity, phoneNumber: String, resultCategory: NumberCategory, resultTitle: String?) {
+        @JvmStatic fun showSearchResultDialog(activity: HomeActivity, phoneNumber: String, resultCategory: NumberCategory, resultTitle: String?) {
             val createEvent = Analytics.Search_Phone_Number_Dialog_Create
             val createBundle = Bundle()
             AnalyticsHelper.putParam(createBundle, createEvent.firstParamKey, null)
@@ -377,7 +379,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
             titleView.text = activity.getString(R.string.SearchResultTile, phoneNumber)
             blackListView.visibility = View.GONE
             when(resultCategory) {
-                NumberCategory.KNOWN -> {
+                NumberCategory.yellow -> {
                     yellowPageView.visibility = View.VISIBLE
                     unknownView.visibility = View.GONE
                     yellowPageTitleView.text = resultTitle ?: ""

@@ -132,8 +132,8 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
     public LinearLayout monthlyPurchaseView;
     public ScrollView purchaseView;
     public View layoutView;
-    public String customerCode;
-    public final HashMap cache;
+    public String statusText;
+    public final HashMap requestParams;
     public SearchDialog dialog;
     // Ordered by priority: an error later in the list replaces an earlier one.
     public static final List<ErrorType> errorPriority = j4_2.m(new ErrorType[]{ErrorType.NO_ERROR, ErrorType.NOT_FOUND_SIM, ErrorType.NO_LOGIN_GOOGLEPLAY});
@@ -146,8 +146,8 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
     public final DisposableContainer compositeDisposable;
 
     public MelrovikLoginActivity() {
-        this.customerCode = "";
-        this.cache = new HashMap<>();
+        this.statusText = "";
+        this.requestParams = new HashMap<>();
         // Bound to the main looper, so slideRunnable always runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.currentError = ErrorType.NO_ERROR;
@@ -201,7 +201,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
 
     public static final void showNetworkErrorDialog(MelrovikLoginActivity melrovikLoginActivity) {
         CompatUtils.logDebug("MelrovikLoginActivity.showNetworkErrorDialog() - NetworkErrorDialog");
-        AppUtils.createNetworkErrorBuilder(melrovikLoginActivity).create().show();
+        AppUtils.createErrorDialog(melrovikLoginActivity).create().show();
         Analytics event = Analytics.Show_Login_NetworkErrorDialog;
         Bundle params = new Bundle();
         AppHelper.putParam(params, event.category, null);
@@ -221,7 +221,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
     }
 
     @Override
-    public final View getLayoutView() {
+    public final View getContentView() {
         // Set in onCreate before super.onCreate. Any call before that throws.
         View view = this.layoutView;
         if (view != null) {
@@ -272,7 +272,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
         UserStatusManager userStatus = getUserStatus();
         // These preference writes happen before the analytics properties below. Those properties
         // are read back from userStatus, so they reflect the values just stored.
-        userStatus.putGooglePurchase(true);
+        userStatus.setGooglePurchase(true);
         userStatus.storage.putBoolean(PreferenceKey.IS_ARIES_LOGIN, false);
         userStatus.storage.putInt(PreferenceKey.DEVICE_ID_TYPE, 1);
         boolean ariesLogin = userStatus.isAriesLogin();
@@ -288,14 +288,14 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
         finish();
     }
 
-    public final DeferredEmitter handlePurchase(Purchase purchase) {
+    public final ae.i_2 handlePurchase(Purchase purchase) {
         ConfigOwner configOwner = this.billingClient;
         // The billingClient check comes before the parameter check, so a missing client fails
         // first even when purchase is null.
         NullChecks.checkNotNull(configOwner);
         NullChecks.checkParameter("purchase", purchase);
-        CoroutineSource verification = RxBridge.createObservable(new PurchaseVerifyJob(purchase, configOwner, null));
-        return new DeferredEmitter(verification, 2, new ForwardingFunction(19, Transformer.INSTANCE));
+        CoroutineSource verification = RxBridge.createObservable(new PurchaseVerifyJob(purchase, configOwner));
+        return new ae.i_2(verification, 2, new ForwardingFunction(19, Transformer.INSTANCE));
     }
 
     public final void queryPurchases(MelrovikLoginPurchaseHandler onSuccess, MelrovikLoginPurchaseHandler onError) {
@@ -452,7 +452,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
     @Override
     public final void onCreate(Bundle bundle) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int version = PagerBinding.VERSION;
+        int version = PagerBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = BindingInflater.mapper;
         // The binding and layoutView are set before super.onCreate, since getLayoutView throws
         // while layoutView is unset.
@@ -495,7 +495,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        PageIndicatorView pageIndicatorView = pagerBinding3.indicatorView;
+        PageIndicatorView pageIndicatorView = pagerBinding3.pageIndicator;
         NullChecks.checkNotNullExpressionValue("indicatorView", pageIndicatorView);
         this.indicatorView = pageIndicatorView;
         // The indicator count comes from the slide list, so adding or removing a drawable keeps
@@ -526,8 +526,8 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
             NullChecks.throwUninitialized("viewPager");
             throw null;
         }
-        viewPager2.P = false;
-        viewPager2.v(1, 0, false, false);
+        // Starts on item 1 without a scroll animation.
+        viewPager2.setCurrentItem(1, false);
         // Posted in onResume and removed in onPause.
         this.slideRunnable = new SlideRunnable(19, this);
         TextView textView = (TextView) findViewById(R.id.text_purchase);

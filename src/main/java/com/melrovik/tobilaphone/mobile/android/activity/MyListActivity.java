@@ -15,8 +15,17 @@ import fragments.BackStackRecordBuilder;
  * MyListFragment, added on first creation (after recreation the fragment manager restores it).
  * Like the other main screens it needs a paid license and the required permissions.
  */
-public final class MyListActivity extends LicensedActivity {
+public final class MyListActivity extends LicensedActivity implements zc.b_2 {
     public static final int CONTAINER_ID = View.generateViewId();
+
+    /** Makes this screen's component, which the list fragment takes its repository from. */
+    private final xc.b_2 components = new xc.b_2(this);
+
+    /** The screen's component, made on first use. */
+    @Override
+    public Object d() {
+        return components.d();
+    }
 
     @Override
     public boolean shouldCheckLicense() {

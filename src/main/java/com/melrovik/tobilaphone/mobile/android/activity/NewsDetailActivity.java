@@ -31,17 +31,17 @@ public final class NewsDetailActivity extends BaseWebViewActivity {
     public String detailUrl = "";
 
     @Override
-    public final boolean getShouldCheckLicense() {
+    public final boolean shouldCheckLicense() {
         return true;
     }
 
     @Override
-    public final int getActivityLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_news_detail;
     }
 
     @Override
-    public final int getWebviewResId() {
+    public final int getWebViewId() {
         return R.id.webview_notification_detail;
     }
 

@@ -110,10 +110,10 @@ public class NewsListActivity extends GeneratedActivityBase {
         newsList.setAdapter(newsAdapter);
 
         // vertical scroll layout manager.
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         newsList.setLayoutManager(manager);
         androidx.recyclerview.widget.m_2 divider = new androidx.recyclerview.widget.m_2(this);
-        newsList.g(divider);
+        newsList.addItemDecoration(divider);
 
         AppEventsManager eventsManager = AppEventsManager.INSTANCE;
         new PushSettings().refresh();
@@ -131,7 +131,7 @@ public class NewsListActivity extends GeneratedActivityBase {
     }
 
     @Override
-    public final boolean getShouldCheckLicense() {
+    public final boolean shouldCheckLicense() {
         return true;
     }
 
@@ -197,6 +197,6 @@ public class NewsListActivity extends GeneratedActivityBase {
         UserStatusManager viewModel = newsViewModel;
         long currentTimeMillis = System.currentTimeMillis();
         // Recorded in epoch milliseconds on every resume, not only when the fetch succeeds.
-        viewModel.store.putLong(PreferenceKey.NOTIFICATION_LAST_CONFIRMED, currentTimeMillis);
+        viewModel.storage.putLong(PreferenceKey.NOTIFICATION_LAST_CONFIRMED, currentTimeMillis);
     }
 }

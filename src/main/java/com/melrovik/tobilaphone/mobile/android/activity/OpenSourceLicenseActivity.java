@@ -15,7 +15,7 @@ import app.ui.WebPageActivity;
  */
 public final class OpenSourceLicenseActivity extends WebPageActivity {
     @Override
-    public final boolean getShouldCheckLicense() {
+    public final boolean shouldCheckLicense() {
         // showBackButton is final and set to true in the only constructor, so the license check is
         // always requested.
         return showBackButton;
@@ -28,12 +28,12 @@ public final class OpenSourceLicenseActivity extends WebPageActivity {
     }
 
     @Override
-    public final int getActivityLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_os_license;
     }
 
     @Override
-    public final int getWebviewResId() {
+    public final int getWebViewId() {
         return R.id.webview_os_license;
     }
 

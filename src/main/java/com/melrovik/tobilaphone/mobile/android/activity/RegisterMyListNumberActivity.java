@@ -262,7 +262,7 @@ public class RegisterMyListNumberActivity extends GeneratedActivityBase {
     }
 
     @Override
-    public final boolean getShouldCheckLicense() {
+    public final boolean shouldCheckLicense() {
         return true;
     }
 

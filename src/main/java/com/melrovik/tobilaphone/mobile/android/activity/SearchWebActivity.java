@@ -23,7 +23,7 @@ import app.ui.WebPageActivity;
 public class SearchWebActivity extends WebPageActivity {
 
     @Override
-    public final boolean getShouldCheckLicense() {
+    public final boolean shouldCheckLicense() {
         // showBackButton is final and always true, so this screen always requests the license
         // check.
         return showBackButton;
@@ -36,12 +36,12 @@ public class SearchWebActivity extends WebPageActivity {
     }
 
     @Override
-    public final int getActivityLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.empty_webview;
     }
 
     @Override
-    public final int getWebviewResId() {
+    public final int getWebViewId() {
         return R.id.webview_empty;
     }
 
@@ -66,7 +66,7 @@ public class SearchWebActivity extends WebPageActivity {
         AppHelper.putParam(params, createEvent.action, null);
         AppHelper.putParam(params, createEvent.label, null);
         AppHelper.getAnalytics().trackEvent("Search_Phone_Number_Web_View_Create", params);
-        webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("電話番号検索");

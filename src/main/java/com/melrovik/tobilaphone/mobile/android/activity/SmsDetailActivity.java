@@ -94,9 +94,9 @@ public final class SmsDetailActivity extends GeneratedActivityBase {
 
         // Hand the view model to the generated binding and schedule a rebind
         SmsDetailBinding binding_2 = (SmsDetailBinding) screenBinding;
-        binding_2.viewModel = vm;
+        binding_2.holder = vm;
         synchronized (binding_2) {
-            binding_2.dirtyFlags |= 2L;
+            binding_2.mDirtyFlags |= 2L;
         }
         binding_2.c(23);
         binding_2.n();
@@ -110,8 +110,8 @@ public final class SmsDetailActivity extends GeneratedActivityBase {
         RecyclerView recycler = binding.recyclerView;
         // Item changes never resize the list itself.
         recycler.setHasFixedSize(true);
-        LinearLayoutManager layout = new LinearLayoutManager(1);
-        layout.i1(1);
+        LinearLayoutManager layout = new LinearLayoutManager(this);
+        layout.setOrientation(1);
         recycler.setLayoutManager(layout);
         recycler.setAdapter(new SmsDetailAdapter());
 
@@ -143,7 +143,7 @@ public final class SmsDetailActivity extends GeneratedActivityBase {
             throw null;
         }
         JunkSmsRepositoryImpl repository = (JunkSmsRepositoryImpl) smsDetailViewModel_.repository;
-        PhoneNumber sender = smsDetailViewModel_.sender;
+        PhoneNumber sender = smsDetailViewModel_.phoneNumber;
         v0_2.k("sender", sender);
         // Query the junk SMS history on the IO scheduler and deliver it to the view model
         pd.d_2 query = f_2.a(new JunkSmsQuery(sender, repository, null));

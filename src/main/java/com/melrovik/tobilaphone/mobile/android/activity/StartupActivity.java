@@ -220,7 +220,7 @@ public class StartupActivity extends n_2 implements StartupHost, b_2 {
         CompatUtils.logDebug("checkResult called");
 
         if (!denied.isEmpty()) {
-            Activity activity = (StartupActivity) presenter.activity;
+            Activity activity = (StartupActivity) presenter.manager;
             boolean showRationale = false;
             // Every requested permission is checked for a rationale, including granted ones.
             for (String permission : results.keySet()) {

@@ -69,7 +69,7 @@ public class TPAgreementActivity extends WebPageActivity {
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        AppHelper.tracker.trackScreen(Analytics.Screen_Term);
+        AppHelper.instance.logEvent(Analytics.Screen_Term);
     }
 
     @Override

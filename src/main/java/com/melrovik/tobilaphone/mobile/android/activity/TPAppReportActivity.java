@@ -24,6 +24,7 @@ import app.logging.AppConfigHolder;
  * always true.
  */
 public final class TPAppReportActivity extends WebPageActivity {
+    public static final int NO_FLAGS = 0;
     public final boolean backEnabled = true;
     public String errorPath = "";
     public String forbiddenPath = "";
@@ -80,7 +81,7 @@ public final class TPAppReportActivity extends WebPageActivity {
      * A null activity throws at getClass() before any builder is made. The dialog is not
      * cancelable, so only the close button dismisses it.
      */
-    public static final void showMessageDialog(TPAppReportActivity activity, int titleResId, int messageResId) {
+    public static final void showErrorDialog(TPAppReportActivity activity, int titleResId, int messageResId) {
         activity.getClass();
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
         alertDialogBuilder.setTitle(activity.getResources().getString(titleResId));

@@ -78,6 +78,8 @@ import work.WorkItem;
 import work.WorkRequestBuilder;
 
 public final class TPSplashActivity extends InjectableComponentActivity {
+    /** Read by the push service before it builds the intent that opens this screen; no flags are added. */
+    public static final int FLAGS = 0;
     public ApiClient applicationStatus;
     public ApiKeyProvider apiKey;
     /**

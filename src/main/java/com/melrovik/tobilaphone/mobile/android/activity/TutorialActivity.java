@@ -11,7 +11,6 @@ import com.melrovik.tobilaphone.mobile.android.R;
 
 import analytics.Analytics;
 
-import app.helper.AppHelper;
 
 import app.ui.LicensedActivity;
 import app.ui.TutorialClickListener;
@@ -43,7 +42,7 @@ public class TutorialActivity extends LicensedActivity {
         TourPagerAdapter adapter = new TourPagerAdapter(this);
         pager = (ViewPager) findViewById(R.id.tutorial_pager);
         pager.setAdapter(adapter);
-        pager.b(new PageSyncListener(this));
+        pager.addOnPageChangeListener(new PageSyncListener(this));
 
         indicatorView = (PageIndicatorView) findViewById(R.id.page_indicator_view);
         // The indicator and pageCount both come from guideImages.length, so they match the
@@ -66,7 +65,7 @@ public class TutorialActivity extends LicensedActivity {
         start.setOnClickListener(new TutorialClickListener(this, 2));
 
         pageCount = adapter.guideImages.length;
-        pager.b(new TutorialPageChangeListener(this, prev, next));
+        pager.addOnPageChangeListener(new TutorialPageChangeListener(this, prev, next));
     }
 
     @Override
@@ -100,6 +99,6 @@ public class TutorialActivity extends LicensedActivity {
         } else {
             event = Analytics.Screen_Tutorial;
         }
-        AppHelper.screenTracker.logEvent(event);
+        Analytics.getInstance().logEvent(event);
     }
 }

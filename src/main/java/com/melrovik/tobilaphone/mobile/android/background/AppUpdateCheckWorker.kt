@@ -20,7 +20,13 @@ class AppUpdateCheckWorker constructor(
     private val applicationStatus: ApiClient, private val api: MelrovikApi
 
 ) : CoroutineWorker(context, params) {
-    companion object
+    companion object {
+        /** Enqueues one required-version check; one already queued is kept. */
+        fun schedule(context: Context) {
+            androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("AppUpdateCheckWorker",
+                androidx.work.ExistingWorkPolicy.KEEP, androidx.work.OneTimeWorkRequest.from(AppUpdateCheckWorker::class.java))
+        }
+    }
 
     override suspend fun doWork(): Result {
         // 3日以内に更新が必要と検出していれば、キャッシュした要求バージョンを使う

@@ -44,14 +44,14 @@ class BlackListUpdate constructor(
                 MockBackground.isBackgroundMockActive() -> {
                     // The mock interval is in seconds, e.g. default 45 gives 45000 ms; otherwise
                     // 3600000 ms is one hour.
-                    val mockInterval = MockBackground.preferences.value.getLong("BackgroundFailureIntervalSec", 45)
+                    val mockInterval = (MockBackground.preferences.value as android.content.SharedPreferences).getLong("BackgroundFailureIntervalSec", 45)
                     mockInterval * 1000
                 }
                 else -> 3600000L
             }
 
             // Failure用のスケジュール
-            BackgroundJobScheduler.scheduleNext(context = ctx, nextTime = DurationFormatter.fromMillis(retryTime))
+            BackgroundJobScheduler.scheduleNext(ctx, DurationFormatter.fromMillis(retryTime))
 
             // Success stops WorkManager's backoff; the next run comes only from scheduleNext
             // above.
@@ -66,13 +66,13 @@ class BlackListUpdate constructor(
         // runs.
         val nextTime = when {
             MockBackground.isBackgroundMockActive() -> {
-                val mockInterval = MockBackground.preferences.value.getLong("BackgroundSuccessIntervalSec", 60)
+                val mockInterval = (MockBackground.preferences.value as android.content.SharedPreferences).getLong("BackgroundSuccessIntervalSec", 60)
                 DurationFormatter.fromMillis(mockInterval * 1000)
             }
             else -> updateResult
         }
 
-        BackgroundJobScheduler.scheduleNext(context = ctx, nextTime = nextTime)
+        BackgroundJobScheduler.scheduleNext(ctx, nextTime)
 
         return Result.success()
     }

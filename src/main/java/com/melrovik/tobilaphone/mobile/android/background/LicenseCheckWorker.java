@@ -40,7 +40,7 @@ public final class LicenseCheckWorker extends RxWorker {
         // Logged before checkLicense is called, so the start event is recorded whatever the check
         // returns.
         Analytics.logEvent(Analytics.Background_Processing_Start, null, 7);
-        Single licenseCheck = this.licenseRepository.checkLicense();
+        Single licenseCheck = this.licenseRepository.checkLicense().asSingle();
         // LicenseCheckLambda gets this worker as its argument; the check result passes through it
         // before LICENSE_CHECK_RESULT.
         LicenseCheckLambda checkLambda = new LicenseCheckLambda(this, 0);

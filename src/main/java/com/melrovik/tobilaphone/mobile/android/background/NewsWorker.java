@@ -16,6 +16,8 @@ import app.feedback.UnitCallable;
 import handlers.ResultHandler;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Single;
 
 import news.NewsFetchCoroutine;
@@ -46,29 +48,29 @@ public final class NewsWorker extends RxWorker {
         Application context = AppContextHolder.application;
         UserStatusManager userStatusManager = new UserStatusManager(context);
         PreferenceKey preferenceKey = PreferenceKey.AGREED_VERSION;
-        j2.o_2 success;
-        // Unagreed terms skip the fetch and yield a plain j2.o_2 without any network call.
+        Result success;
+        // Unagreed terms skip the fetch and yield a plain Result.success() without any network call.
         if ((int) userStatusManager.storage.b(preferenceKey, 0) == 0) {
             CompatUtils.logDebug("DON'T NEED. Yet not agreed to terms.");
-            success = new j2.o_2();
+            success = Result.success();
         } else {
             // The provider must be an ApiKeyStore, else this cast throws ClassCastException, and
             // getApiId must not return null; an empty id skips the fetch.
             if (!((ApiKeyStore) this.apiKey).getApiId().isEmpty()) {
                 NewsManager newsManager = this.newsManager;
                 Completable fetch = s0_2.s(new NewsFetchCoroutine(newsManager, null));
-                pd.o_2 io = ie.e_2.b;
-                yd.f_2 subscribed = fetch.c(io);
-                yd.f_2 onIo = new yd.f_2(subscribed, io, 0);
+                Scheduler io = Schedulers.io();
+                Completable subscribed = fetch.subscribeOn(io);
+                Completable onIo = subscribed.observeOn(io);
                 UnitCallable unitCallable = new UnitCallable();
-                yd.j_2 completed = new yd.j_2(0, onIo, unitCallable, null);
+                Single<Result> completed = onIo.toSingle(() -> (Result) unitCallable.call());
                 ResultHandler resultHandler = new ResultHandler(16);
                 // Only this branch returns a chain built from the news fetch; the other two return
-                // Single.just of a new j2.o_2.
-                return new yd.j_2(1, completed, resultHandler, null);
+                // Single.just of Result.success().
+                return completed.onErrorReturn(error -> (Result) resultHandler.call());
             }
             // An empty api id falls back to the same result as the unagreed case.
-            success = new j2.o_2();
+            success = Result.success();
         }
         return Single.just(success);
     }

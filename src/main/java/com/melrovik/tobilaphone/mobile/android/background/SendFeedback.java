@@ -138,7 +138,7 @@ public final class SendFeedback extends Worker {
         yd.i_2 uploadCompletable = new yd.i_2(uploads, uploadResultAdapter);
         // One errorFilter is shared by the feedback and contact chains; the usage log chain does
         // not use it.
-        f9.g_2 errorFilter = r4.o9_2.e;
+        f9.g_2 errorFilter = app.logging.o9_2.e;
         Completable feedbackOnIo = new yd.f_2(uploadCompletable, errorFilter, 2).c(io);
         ResultHandler feedbackHandler = new ResultHandler(18);
         FunctionAdapter feedbackErrorAdapter = new FunctionAdapter(8, WorkerCallbacks.FEEDBACK_UPLOAD_ERROR);

@@ -52,7 +52,7 @@ public final class SendLog extends Worker {
         }
         BillingCallLogger billingCallLogger = this.powerSaveState;
         // 1 maps to "Enable", 2 to "WhiteListed", 3 to "Disabled", any other value to "None".
-        int buildValue = billingCallLogger.buildValue();
+        int buildValue = billingCallLogger.getDataRestrictionStatus();
         if (buildValue != 1) {
             if (buildValue != 2) {
                 if (buildValue != 3) {
@@ -76,7 +76,7 @@ public final class SendLog extends Worker {
         LicenseState licenseState = AppContextHolder.getLicenseManager().getLicenseState();
         // An invalid state counts as absent, so License and LicenseExpiredDate are set only for a
         // valid license and are otherwise left unchanged.
-        if (!licenseState.isValid()) {
+        if (!licenseState.isPaid()) {
             licenseState = null;
         }
         if (licenseState != null) {

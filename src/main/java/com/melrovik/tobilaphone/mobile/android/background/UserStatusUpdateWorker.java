@@ -9,6 +9,7 @@ import apikey.ApiKeyStore;
 
 import com.google.firebase.messaging.t_2;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class UserStatusUpdateWorker extends RxWorker {
         UserStatusSender userStatusSender = new UserStatusSender(apiKeyStore, preferenceStore);
         // Paid licenses are stored as 2, all others as 9.
         int license = userStatusSender.licenseManager.getLicenseState() instanceof PaidLicense ? 2 : 9;
-        t_2 store = userStatusSender.store;
+        t_2 store = userStatusSender.messaging;
         // The status is sent only when the license, overlay, role or permission state differs from the stored one.
         boolean changed = true;
         // The stored default is 9, so with nothing stored a non-paid license counts as unchanged
@@ -74,8 +75,8 @@ public final class UserStatusUpdateWorker extends RxWorker {
             }
         }
         // Both branches end in Result.success(); only a changed status runs StatusCoroutine.
-        Single<Result> statusUpdate = (!changed ? yd.c_2.a : s0_2.s(new StatusCoroutine(userStatusSender, null))).toSingleDefault(Result.success());
+        Single<Result> statusUpdate = (!changed ? Completable.complete() : s0_2.s(new StatusCoroutine(userStatusSender, null))).toSingleDefault(Result.success());
         Result success = Result.success();
-        return new yd.j_2(1, statusUpdate, null, success);
+        return statusUpdate.onErrorReturnItem(success);
     }
 }

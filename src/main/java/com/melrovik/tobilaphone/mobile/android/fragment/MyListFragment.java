@@ -87,7 +87,7 @@ public class MyListFragment extends w_2 implements b_2 {
             this.injected = true;
             this.repository = ((ServiceCImpl) ((GeneratedEntryPoint) d()))
                     .singletonCImpl
-                    .getAppHolder();
+                    .getMyListRepository();
         }
     }
 
@@ -152,7 +152,7 @@ public class MyListFragment extends w_2 implements b_2 {
         // Toggles checkbox mode and drops any current selection. notifyDataSetChanged is needed so
         // every row redraws in the new mode.
         listAdapter.showChecked = !listAdapter.showChecked;
-        listAdapter.selection.kind = -1;
+        listAdapter.selection.selectedPosition = -1;
         listAdapter.notifyDataSetChanged();
 
         return false;
@@ -172,7 +172,7 @@ public class MyListFragment extends w_2 implements b_2 {
         }
 
         listAdapter.showChecked = false;
-        listAdapter.selection.kind = -1;
+        listAdapter.selection.selectedPosition = -1;
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MyListFragment extends w_2 implements b_2 {
             this.injected = true;
             this.repository = ((ServiceCImpl) ((GeneratedEntryPoint) d()))
                     .singletonCImpl
-                    .getAppHolder();
+                    .getMyListRepository();
         }
     }
 

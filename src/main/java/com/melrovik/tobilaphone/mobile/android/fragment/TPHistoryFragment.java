@@ -179,7 +179,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
                 break;
 
         }
-        StoreTask task = new StoreTask(viewModel, 17, filter);
+        DispatchingCallback task = new DispatchingCallback(viewModel, 17, filter);
         int sourceBufferSize = Subscribable.bufferSize;
         Flow flow = new Producer(task)
                 .subscribeOn(IoScheduler.scheduler)
@@ -187,7 +187,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
 
         // Publish the source so the state callbacks and the adapter share one subscription.
         int bufferSize = Subscribable.bufferSize;
-        Checks.verifyPositive(bufferSize, "bufferSize");
+        Checks.checkPositive(bufferSize, "bufferSize");
         AtomicReference reference = new AtomicReference<>();
         ConnectSource connectable = new ConnectSource(new ReferenceSource(reference, bufferSize), flow, reference,
                 bufferSize);
@@ -236,24 +236,24 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
         HashMap map = new HashMap<>();
         // Cleared so that the results of this load replace the cache onResume rebuilds from,
         // instead of adding to it.
-        viewModel.items.clear();
+        viewModel.numbers.clear();
         CallType callType = CallType.INCOMING;
-        BillingCallLogger callLogger = viewModel.repository;
-        Subscribable calls = callLogger.loadCalls(null, null);
+        BillingCallLogger callLogger = viewModel.dispatcher;
+        Subscribable calls = callLogger.queryCallLog(null, null);
         ArrayList list = new ArrayList<>();
-        DispatchingCallback callback = new DispatchingCallback(9, callLogger, calls, list);
+        StoreTask callback = new StoreTask(9, callLogger, calls, list);
         int sourceBufferSize = Subscribable.bufferSize;
         Producer producer = new Producer(callback);
         TaskSource taskSource = new TaskSource(producer, new a0_2(23, viewModel), 1);
         DetailMapper mapper = new DetailMapper(viewModel, map, 1);
-        Checks.verifyPositive(2, "prefetch");
+        Checks.checkPositive(2, "prefetch");
         Flow flow = new SourcePair(taskSource, mapper)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(Schedulers.main());
 
         // Publish the source so the state callbacks and the adapter share one subscription.
         int bufferSize = Subscribable.bufferSize;
-        Checks.verifyPositive(bufferSize, "bufferSize");
+        Checks.checkPositive(bufferSize, "bufferSize");
         AtomicReference reference = new AtomicReference<>();
         ConnectSource connectable = new ConnectSource(new ReferenceSource(reference, bufferSize), flow, reference,
                 bufferSize);
@@ -310,9 +310,9 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
         bindingImpl.notifyPropertyChanged(20);
         bindingImpl.requestRebind();
 
-        binding.firstTabButton.setOnClickListener(new TabClickListener(this, 0));
-        binding.secondTabButton.setOnClickListener(new TabClickListener(this, 1));
-        binding.thirdTabButton.setOnClickListener(new TabClickListener(this, 2));
+        binding.buttonOne.setOnClickListener(new TabClickListener(this, 0));
+        binding.buttonTwo.setOnClickListener(new TabClickListener(this, 1));
+        binding.buttonThree.setOnClickListener(new TabClickListener(this, 2));
 
         final TourPageViewHolder adapter = new TourPageViewHolder();
         // Expand expandable items and note whether a visible header is present.
@@ -345,11 +345,11 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
         final RecyclerView recycler = binding.historyList;
         // The result is unused; the call only throws if the fragment is not attached to a context.
         requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(adapter);
 
         m_2 dividerItemDecoration = new m_2(requireContext());
-        recycler.g(dividerItemDecoration);
+        recycler.addItemDecoration(dividerItemDecoration);
         binding.historyList.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         binding.progressView.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
             loadHistory();
         } else {
             HashMap map = new HashMap<>();
-            ArrayList items = viewModel.items;
+            ArrayList items = viewModel.numbers;
             int sourceBufferSize = Subscribable.bufferSize;
             // A null item list is rejected before any stream is built.
             if (items == null) {
@@ -475,7 +475,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
             }
             ListSource source = new ListSource(items, 0);
             DetailMapper mapper = new DetailMapper(viewModel, map, 0);
-            Checks.verifyPositive(2, "prefetch");
+            Checks.checkPositive(2, "prefetch");
             Subscribable flow = new SourcePair(source, mapper)
                     .subscribeOn(IoScheduler.scheduler)
                     .observeOn(Schedulers.main());

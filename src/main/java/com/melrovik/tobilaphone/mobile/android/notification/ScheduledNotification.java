@@ -26,16 +26,16 @@ public final class ScheduledNotification extends Worker {
     }
 
     @Override // androidx.work.Worker
-    public final WorkResult doWork() {
+    public final Result doWork() {
         // A missing or non-Integer "work_mode" becomes -1, which is treated as absent, so the work
         // reports failure.
-        Object value = w.b.a.get("work_mode");
+        Object value = getInputData().getKeyValueMap().get("work_mode");
         Integer modeValue = value instanceof Integer ? (Integer) value : -1;
         if (!(modeValue.intValue() != -1)) {
             modeValue = null;
         }
         if (modeValue == null) {
-            return new WorkFailure();
+            return Result.failure();
         }
         int mode = modeValue.intValue();
         // Trial end reminder
@@ -44,6 +44,6 @@ public final class ScheduledNotification extends Worker {
             new NotificationHelper().show(1004, R.string.NotificationTrialEndMsg, R.string.NotificationTrialEndTitle);
         }
         // Any other mode still reports success, even though nothing is shown.
-        return WorkResult.success();
+        return Result.success();
     }
 }

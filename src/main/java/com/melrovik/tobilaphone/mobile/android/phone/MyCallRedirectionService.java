@@ -74,11 +74,11 @@ public final class MyCallRedirectionService extends CallRedirectionService imple
         if (!this.initialized) {
             this.initialized = true;
             SingletonCImpl singletonCImpl = ((ViewModelCImpl) (GeneratedComponent) component()).singletonCImpl;
-            this.callSettings = SingletonCImpl.preferenceStore(singletonCImpl);
+            this.callSettings = SingletonCImpl.createContextHelper(singletonCImpl);
             this.appStatus = singletonCImpl.appStatus();
-            this.holder = singletonCImpl.appHolder();
-            this.blacklistManager = singletonCImpl.blacklistManager();
-            this.callLogRepository = singletonCImpl.callLogRepository();
+            this.holder = singletonCImpl.getMyListRepository();
+            this.blacklistManager = singletonCImpl.getCallLogRepository();
+            this.callLogRepository = singletonCImpl.getSmsRepository();
         }
         super.onCreate();
     }

@@ -115,15 +115,15 @@ public final class MyCallScreeningService extends CallScreeningService implement
         if (!this.initialized) {
             this.initialized = true;
             SingletonCImpl singletonCImpl = ((ViewModelCImpl) (ScreeningComponent) component()).singletonCImpl;
-            this.callSettings = SingletonCImpl.preferenceStore(singletonCImpl);
+            this.callSettings = SingletonCImpl.createContextHelper(singletonCImpl);
             this.appStatus = singletonCImpl.appStatus();
             singletonCImpl.prepare();
-            this.callLogFilter = singletonCImpl.callLogFilter();
-            this.holder = singletonCImpl.appHolder();
-            this.blacklistManager = singletonCImpl.blacklistManager();
+            this.callLogFilter = singletonCImpl.getAdapter();
+            this.holder = singletonCImpl.getMyListRepository();
+            this.blacklistManager = singletonCImpl.getCallLogRepository();
             this.eventLogger = new EventLogger(2);
             this.ringtones = singletonCImpl.ringtoneStore();
-            this.callLogRepository = singletonCImpl.callLogRepository();
+            this.callLogRepository = singletonCImpl.getSmsRepository();
         }
         super.onCreate();
     }
@@ -172,7 +172,7 @@ public final class MyCallScreeningService extends CallScreeningService implement
         WorkScheduler scheduler;
         boolean useContacts;
         NullChecks.checkParameter("callDetails", details);
-        CompatUtils.debug("start calling");
+        CompatUtils.logDebug("start calling");
         if (!AppHelper.isReady()) {
             // An empty response lets the call through unchanged while the app is not ready.
             respondToCall(details, new CallResponse.Builder().build());
@@ -195,7 +195,7 @@ public final class MyCallScreeningService extends CallScreeningService implement
         } else {
             callType = CallType.INCOMING;
         }
-        PopupManager.reset();
+        PopupManager.dismissCurrent();
         EntryLookup entryLookup = new EntryLookup(phoneEntry2, 1);
         LazyEntry lazyEntry = new LazyEntry(0, entryLookup);
         // Outgoing calls use OUTGOING_CONTACTS; incoming and unknown-direction calls use
@@ -245,11 +245,11 @@ public final class MyCallScreeningService extends CallScreeningService implement
         } catch (Throwable th2) {
             // Any lookup failure lets the call through with a default response, so the request is
             // always answered.
-            CompatUtils.error(th2);
+            CompatUtils.printDebug(th2);
             respondToCall(details, new CallResponse.Builder().build());
             return;
         }
-        CompatUtils.debug("search finished: " + phoneEntry.category.name());
+        CompatUtils.logDebug("search finished: " + phoneEntry.category.name());
 
         CompositeHelper compositeHelper = new CompositeHelper(phoneEntry, callType);
         PreferenceStore preferenceStore3 = this.callSettings;
@@ -258,7 +258,7 @@ public final class MyCallScreeningService extends CallScreeningService implement
             throw null;
         }
         ScreeningResult screeningResult = CoroutineLauncher.screen(compositeHelper, preferenceStore3);
-        PopupManager.reset();
+        PopupManager.dismissCurrent();
         // Order of ScreeningResult matters: 0 allows, 1 blocks or warns, and 2 shows a popup while
         // allowing the call.
         int ordinal = screeningResult.ordinal();
@@ -317,7 +317,7 @@ public final class MyCallScreeningService extends CallScreeningService implement
                             NullChecks.checkNotNull(message);
                             AppEventsManager events = AppEventsManager.INSTANCE;
                             // The body carries the formatted number in parentheses.
-                            notifier.show(AppEventsManager.getApplication().getString(R.string.NotificationBody) + "(" + phoneEntry.number.formatted() + ")", message, true);
+                            notifier.show(AppEventsManager.getApplication().getString(R.string.NotificationBody) + "(" + phoneEntry.number.formatForDisplay() + ")", message, true);
                             break;
                         }
                     default:
@@ -349,6 +349,6 @@ public final class MyCallScreeningService extends CallScreeningService implement
         logResult.subscribe(callback);
         // Added to the container so onDestroy cancels a save that is still pending.
         this.disposables.add(callback);
-        CompatUtils.debug("end of start calling");
+        CompatUtils.logDebug("end of start calling");
     }
 }

@@ -122,12 +122,12 @@ public class OsEventReceiver extends BroadcastReceiver {
                     .g(e_2.b)
                     .d(new ae.b_2(
                             new ToBytesFunction(0), new ToBytesFunction(1), ErrorHandlerHolder.DEFAULT_ACTION));
-            if (new BillingCallLogger(AppContextHolder.application).getDataSaverStatus() == 1) {
+            if (new BillingCallLogger(AppContextHolder.application).getDataRestrictionStatus() == 1) {
                 new PushSettings().show(1002, R.string.NotificationDataSaverMessage, R.string.NotificationDataSaverTitle);
             }
             // A missing AGREED_VERSION reads as 0, so the login alert can appear only once a
             // version of at least 1 has been agreed.
-            boolean agreed = (int) new UserStatusManager(AppContextHolder.application).store.getLong(PreferenceKey.AGREED_VERSION, 0) >= 1;
+            boolean agreed = (int) new UserStatusManager(AppContextHolder.application).storage.getLong(PreferenceKey.AGREED_VERSION, 0) >= 1;
             if (agreed) {
                 LicenseState result = licenseManager.getLicenseState();
                 Log.i("TPMobile", "Boot completed license check::::" + result);
@@ -168,7 +168,7 @@ public class OsEventReceiver extends BroadcastReceiver {
             Context context1 = this.context;
             Application application = AppContextHolder.application;
             AppConfig appConfig = AppConfigHolder.config;
-            String prefsName = h3_2.r(new StringBuilder(), appConfig.packageName, ".ApplicationStatus");
+            String prefsName = h3_2.r(new StringBuilder(), appConfig.applicationId, ".ApplicationStatus");
             // A missing NEXT_BACKGROUND_DATE reads as -1, which gives a negative delay. For
             // example, a date three days ahead gives 259200000 ms, which is clamped to 86400000
             // ms.
@@ -179,7 +179,7 @@ public class OsEventReceiver extends BroadcastReceiver {
             } else if (delay < 0L) {
                 delay = 10000L;
             }
-            BackgroundJobScheduler.schedule(context1, delay, j_2.KEEP);
+            BackgroundJobScheduler.enqueueBackgroundJobs(context1, delay, j2.j_2.KEEP);
 
             Context context2 = this.context;
             PreferenceStore_Factory repository = new PreferenceStore_Factory(context2);
@@ -211,7 +211,7 @@ public class OsEventReceiver extends BroadcastReceiver {
             // The report start date is reset to now on every update, but only for users with at
             // least one login.
             if (sessionHelper.getLoginCount() != 0) {
-                reportManager.store.putLong(PreferenceKey.REPORT_START_DATE, System.currentTimeMillis());
+                reportManager.storage.putLong(PreferenceKey.REPORT_START_DATE, System.currentTimeMillis());
             }
         } else {
             CompatUtils.logDebug("invalid access: " + action);

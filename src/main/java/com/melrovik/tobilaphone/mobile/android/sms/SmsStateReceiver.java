@@ -43,9 +43,9 @@ public final class SmsStateReceiver extends BroadcastReceiver {
               .getComponent(context);
      this.smsController = new SmsSafetyChecker(
                     SmsApiModule_ProvideSmsApiFactory.provideSmsApi(),
-                    component.getSmsRepository(),
+                    component.getAdapter(),
                     component.getAppScope());
-     this.smsStore = component.getSmsStore();
+     this.smsStore = component.getHistoryRepository();
      this.initialized = true;
     }
    }

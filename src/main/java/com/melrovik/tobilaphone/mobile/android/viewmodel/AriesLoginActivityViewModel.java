@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.license.LicenseManager;
 import app.license.ListenerAdapter;
-import license.ConfigFetchCallback;
+import license.ConfigCallback;
 import app.license.ConfigOwner;
 
 import callback.ErrorAction;
@@ -81,13 +81,13 @@ public final class AriesLoginActivityViewModel extends r0_2 {
      * model with the same license key.
      */
     public final void login(Context context, String licenseKey) {
-        if (!licenseRepository.requiresDeviceCheck()) {
+        if (!licenseRepository.isGooglePurchase()) {
             loginInBackground(licenseKey);
         } else {
             ErrorAction failureListener = new ErrorAction(1);
             ConfigOwner configFetcher = new ConfigOwner(context, failureListener);
             configFetcher.fetch()
-                    .b(new ListenerAdapter(0, new ConfigFetchCallback(configFetcher, 1)))
+                    .b(new ListenerAdapter(0, new ConfigCallback(configFetcher, 1)))
                 .c(c_2.a())
                 .d(new ae.b_2(
                         new LambdaAdapter(7, new GoogleAutoRenewingHandler(this, licenseKey, 0)),
@@ -101,7 +101,7 @@ public final class AriesLoginActivityViewModel extends r0_2 {
      * The coroutine runs in this view model's own scope, not in a global one.
      */
     public final void loginInBackground(String licenseKey) {
-        CoroutineLauncher.launch(ViewModelCoroutineScopes.scopeOf(this), null, new AriesLoginStatusCoroutine(this, licenseKey, null), 3);
+        CoroutineLauncher.launch(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), null, new AriesLoginStatusCoroutine(this, licenseKey, null), 3);
     }
 
 }

@@ -28,7 +28,7 @@ public final class LoopViewPager extends ViewPager {
 
     public LoopViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        b(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
     }
 
     public final i2.g_2 getListener() {

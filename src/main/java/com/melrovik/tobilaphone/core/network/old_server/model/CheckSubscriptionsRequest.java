@@ -1,12 +1,12 @@
 package com.melrovik.tobilaphone.core.network.old_server.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckSubscriptionsRequest {
     /**
      * Serialized under the JSON key "id", not under the field name.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private final String apiKey;
 
     public CheckSubscriptionsRequest(String apiKey) {

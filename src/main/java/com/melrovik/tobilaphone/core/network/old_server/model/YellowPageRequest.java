@@ -42,7 +42,7 @@ public final class YellowPageRequest {
         // A null phoneNumber leaves the list empty.
         if (phoneNumber != null) {
             String numberText = phoneNumber.raw;
-            phone.PhoneNumber pn = new phone.PhoneNumber(numberText);
+            app.phone.PhoneNumber pn = new app.phone.PhoneNumber(numberText);
             if (pn.isValid) {
                 // A valid number is sent in domestic form and falls back to international form
                 // when that is null. If both are null, nothing is added.

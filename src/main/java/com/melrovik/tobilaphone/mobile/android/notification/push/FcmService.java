@@ -195,20 +195,20 @@ public final class FcmService extends FirebaseMessagingService {
                                     CompatUtils.debug("fcm category NORMAL");
                                     // NORMAL and NEWS need both a non-empty registration id and a
                                     // valid license.
-                                    if (deviceRegistrar.registrationId().length() <= 0) {
+                                    if (deviceRegistrar.getApiId().length() <= 0) {
                                         shouldShow = false;
                                     }
-                                    if (shouldShow && licenseManager.status().isValid()) {
+                                    if (shouldShow && licenseManager.getLicenseState().isPaid()) {
                                         break;
                                     }
                                     shouldShow = false;
                                     break;
                                 case 1:
                                     CompatUtils.debug("fcm category NEWS");
-                                    if (deviceRegistrar.registrationId().length() <= 0) {
+                                    if (deviceRegistrar.getApiId().length() <= 0) {
                                         shouldShow = false;
                                     }
-                                    if (shouldShow && licenseManager.status().isValid()) {
+                                    if (shouldShow && licenseManager.getLicenseState().isPaid()) {
                                         break;
                                     }
                                     shouldShow = false;
@@ -217,7 +217,7 @@ public final class FcmService extends FirebaseMessagingService {
                                     CompatUtils.debug("fcm category BEFORE_REGISTER");
                                     // BEFORE_REGISTER is shown only while the device has no
                                     // registration id yet.
-                                    if (deviceRegistrar.registrationId().length() != 0) {
+                                    if (deviceRegistrar.getApiId().length() != 0) {
                                         shouldShow = false;
                                         break;
                                     }
@@ -226,7 +226,7 @@ public final class FcmService extends FirebaseMessagingService {
                                     CompatUtils.debug("fcm category LICENSE_OVER");
                                     // LICENSE_OVER needs at least one app launch and a license
                                     // that is no longer valid.
-                                    if (!(startupPrefs.launchCount() >= 1) || licenseManager.status().isValid()) {
+                                    if (!(startupPrefs.launchCount() >= 1) || licenseManager.getLicenseState().isPaid()) {
                                         shouldShow = false;
                                         break;
                                     }
@@ -239,7 +239,7 @@ public final class FcmService extends FirebaseMessagingService {
                                     CompatUtils.debug("fcm category REQUIRE_LOGIN");
                                     // REQUIRE_LOGIN needs at least one app launch and a status
                                     // equal to NoLogin.
-                                    if (!(startupPrefs.launchCount() >= 1) || !NullChecks.areEqual(licenseManager.status(), NoLogin.INSTANCE)) {
+                                    if (!(startupPrefs.launchCount() >= 1) || !NullChecks.areEqual(licenseManager.getLicenseState(), NoLogin.INSTANCE)) {
                                         shouldShow = false;
                                         break;
                                     }
@@ -321,7 +321,7 @@ public final class FcmService extends FirebaseMessagingService {
         AppsFlyerLib appsFlyerLib = AppsFlyerTracker.appsFlyerLib;
         Context baseContext = getBaseContext();
         NullChecks.checkExpression("getBaseContext(...)", baseContext);
-        AppsFlyerTracker.logEvent(baseContext, AppsFlyerEvent.SendNewToken, token);
+        AppsFlyerTracker.handleAction(baseContext, AppsFlyerEvent.SendNewToken, token);
         AsyncValue result = new PushManager().registerToken(token).subscribeOn(IoScheduler.IO);
         ActionHandler onSent = ActionHandler.TOKEN_SENT;
         ListenerAdapter successAdapter = new ListenerAdapter(10, onSent);

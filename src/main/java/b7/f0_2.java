@@ -1,0 +1,5 @@
+package b7;
+
+/** One element type of a crash report; AppHelper.registerEncoders maps it to its encoder. */
+public abstract class f0_2 {
+}

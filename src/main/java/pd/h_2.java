@@ -1,0 +1,11 @@
+package pd;
+
+import async.AsyncSource;
+
+/**
+ * A source that ends with one value, with nothing, or with an error (a "maybe"): an observer
+ * gets the disposable, then d with the value, onError, or (when it listens for it, as a pd.i_2)
+ * b for the empty end.
+ */
+public abstract class h_2 extends AsyncSource {
+}

@@ -1,0 +1,95 @@
+package com.melrovik.tobilaphone.mobile.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melrovik.tobilaphone.mobile.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.databinding.BlockNumberBinding;
+import app.databinding.HistoryDetailBinding;
+import app.mylist.ListType;
+import app.number.NumberCategory;
+import app.number.PhoneNumber;
+import binding.DataBindingBase;
+
+/** The detail screen of one number, opened from the history: block from it and search the web for it. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDetailActivityTest {
+    private static final String NUMBER = "0312345678";
+
+    private static HistoryDetailActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HistoryDetailActivity.class)
+                .putExtra("phone_number", NUMBER);
+        HistoryDetailActivity activity = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The binding of the detail layout, kept on its root (the wrapper's parent). */
+    private static HistoryDetailBinding binding(HistoryDetailActivity activity) {
+        View wrapper = activity.findViewById(R.id.history_detail_wrapper);
+        return (HistoryDetailBinding) DataBindingBase.getBinding((View) wrapper.getParent());
+    }
+
+    /** The next started activity of the given class; the licence check's splash may come first. */
+    private static Intent started(ShadowActivity shadow, Class<?> type) {
+        Intent next;
+        while ((next = shadow.getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    @Test
+    public void blockingFromTheDetailPutsTheNumberOnTheDenyList() throws Exception {
+        HistoryDetailActivity detail = open();
+        binding(detail).secondButton.performClick();
+
+        Intent form = started(shadowOf(detail), RegisterMyListNumberActivity.class);
+        assertEquals(new PhoneNumber(NUMBER).formatForDisplay(), form.getStringExtra("TEL_NUMBER"));
+        assertEquals(RegisterMyListNumberActivity.toNumberTypeCode(NumberCategory.deny), form.getIntExtra("NUMBER_TYPE", -1));
+
+        RegisterMyListNumberActivity register = Robolectric.buildActivity(RegisterMyListNumberActivity.class, form).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((BlockNumberBinding) register.binding).actionButton.performClick();
+
+        assertEquals(ListType.deny.code, RegisterMyListNumberActivityTest.waitForRows(NUMBER, 1));
+    }
+
+    @Test
+    public void webSearchAsksForASearchOfTheNumber() {
+        HistoryDetailActivity detail = open();
+        binding(detail).fifthButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(choice);
+        ListView items = choice.getListView();
+        items.performItemClick(null, 0, 0L);
+
+        Intent search;
+        do {
+            search = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            assertNotNull("no web search started", search);
+        } while (!Intent.ACTION_WEB_SEARCH.equals(search.getAction()));
+        assertEquals(new PhoneNumber(NUMBER).formatForDisplay(), search.getStringExtra("query"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.melrovik.tobilaphone.mobile.android.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.net.Uri;
+import android.telecom.PhoneAccountHandle;
+
+import app.helper.AppHelper;
+import app.popup.CallPopup;
+import app.popup.PopupManager;
+
+import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCallRedirectionService;
+import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.RedirectionResultType;
+
+/**
+ * Outgoing calls as telecom hands them to the redirection service: created as the host binds it,
+ * then onPlaceCall with the dialled number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MelrovikApplication.class)
+public class MyCallRedirectionServiceTest {
+    private MyCallRedirectionService service;
+    private ShadowCallRedirectionService host;
+
+    @Before
+    public void setUp() {
+        AppHelper.initialized = true;
+        ShadowCallRedirectionService.reset();
+        // No popup is left over from an earlier call.
+        PopupManager.current = null;
+        service = Robolectric.buildService(MyCallRedirectionService.class).create().get();
+        host = Shadow.extract(service);
+    }
+
+    private void dial(String number) throws InterruptedException {
+        PhoneAccountHandle account = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "sim1");
+        service.onPlaceCall(Uri.fromParts("tel", number, null), account, true);
+        // The look-up runs on the IO pool and answers the host from there.
+        CallHost.await(() -> host.getRedirectionResult().isPresent());
+    }
+
+    @Test
+    public void callToADangerousNumberGetsTheWarningAndGoesAhead() throws Exception {
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+
+        dial("0120-111-222");
+
+        assertEquals(RedirectionResultType.PLACE_CALL_UNMODIFIED, host.getRedirectionResult().get().getRedirectionResultType());
+        assertTrue(PopupManager.current instanceof CallPopup);
+    }
+
+    @Test
+    public void callToANormalNumberGoesThroughWithoutWarning() throws Exception {
+        dial("03-9876-5432");
+
+        assertEquals(RedirectionResultType.PLACE_CALL_UNMODIFIED, host.getRedirectionResult().get().getRedirectionResultType());
+        assertNull(PopupManager.current);
+    }
+}

@@ -1,0 +1,154 @@
+package com.melrovik.tobilaphone.mobile.android.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.telecom.Call;
+import android.telecom.CallScreeningService.CallResponse;
+
+import app.helper.AppHelper;
+import app.number.NumberCategory;
+import app.popup.CallPopup;
+import app.popup.PopupManager;
+import app.user.PreferenceKey;
+
+import callhandling.ScreeningResult;
+
+import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCallScreeningService;
+
+/**
+ * Incoming calls as telecom hands them to the screening service: the service is created as the
+ * host binds it, then onScreenCall gets the call's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MelrovikApplication.class)
+public class MyCallScreeningServiceTest {
+    private MyCallScreeningService service;
+
+    @Before
+    public void setUp() {
+        // The start flow has finished: calls are screened.
+        AppHelper.initialized = true;
+        service = Robolectric.buildService(MyCallScreeningService.class).create().get();
+    }
+
+    private CallResponse screen(String number) {
+        service.onScreenCall(CallHost.details(number, Call.Details.DIRECTION_INCOMING));
+        ShadowCallScreeningService host = Shadow.extract(service);
+        return host.getLastRespondToCallInput().get().getCallResponse();
+    }
+
+    @Test
+    public void numberOnTheUsersBlockListIsRejectedAndRecorded() throws Exception {
+        CallHost.putOnMyList(service.holder, "03-1234-5678", 2);
+
+        CallResponse response = screen("03-1234-5678");
+
+        assertTrue(response.getDisallowCall());
+        assertTrue(response.getRejectCall());
+        List<int[]> history = CallHost.history(service.callLogRepository);
+        assertEquals(1, history.size());
+        assertEquals(NumberCategory.deny.code, history.get(0)[0]);
+        assertEquals(ScreeningResult.BLOCK.ordinal(), history.get(0)[1]);
+        assertEquals(0, history.get(0)[2]);
+    }
+
+    @Test
+    public void dangerousBlacklistNumberIsRejectedByDefault() throws Exception {
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+
+        CallResponse response = screen("0120-111-222");
+
+        assertTrue(response.getRejectCall());
+        assertEquals(NumberCategory.black.code, CallHost.history(service.callLogRepository).get(0)[0]);
+    }
+
+    @Test
+    public void dangerousBlacklistNumberOnlyWarnsWhenRejectionIsOff() throws Exception {
+        service.callSettings.storage.put(PreferenceKey.INCOMING_BLACK_DANGER, 0L);
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+
+        CallResponse response = screen("0120-111-222");
+
+        assertFalse(response.getDisallowCall());
+        assertTrue(PopupManager.current instanceof CallPopup);
+        assertEquals(ScreeningResult.POPUP.ordinal(), CallHost.history(service.callLogRepository).get(0)[1]);
+    }
+
+    @Test
+    public void nuisanceBlacklistNumberRingsWithAPopup() throws Exception {
+        CallHost.putOnBlacklist(service.blacklistManager, "050-3333-4444", "A");
+
+        CallResponse response = screen("050-3333-4444");
+
+        assertFalse(response.getDisallowCall());
+        assertTrue(PopupManager.current instanceof CallPopup);
+        assertEquals(NumberCategory.warn.code, CallHost.history(service.callLogRepository).get(0)[0]);
+    }
+
+    @Test
+    public void numberRemovedByABlacklistUpdateRingsAgain() throws Exception {
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+        CallHost.removeFromBlacklist(service.blacklistManager, "0120-111-222");
+
+        assertFalse(screen("0120-111-222").getDisallowCall());
+    }
+
+    @Test
+    public void unknownNumberRingsWithoutPopup() throws Exception {
+        CallResponse response = screen("090-5555-6666");
+
+        assertFalse(response.getDisallowCall());
+        assertNull(PopupManager.current);
+        List<int[]> history = CallHost.history(service.callLogRepository);
+        assertEquals(NumberCategory.unknown.code, history.get(0)[0]);
+        assertEquals(ScreeningResult.ALLOW.ordinal(), history.get(0)[1]);
+    }
+
+    @Test
+    public void withheldNumberIsRejectedWhileAnonymousRejectionIsOn() throws Exception {
+        CallResponse response = screen(null);
+
+        assertTrue(response.getRejectCall());
+        assertEquals(NumberCategory.anonymous.code, CallHost.history(service.callLogRepository).get(0)[0]);
+    }
+
+    @Test
+    public void withheldNumberRingsWhenAnonymousRejectionIsOff() throws Exception {
+        service.callSettings.setEnabled(PreferenceKey.INCOMING_ANON, false);
+
+        CallResponse response = screen(null);
+
+        assertFalse(response.getDisallowCall());
+    }
+
+    @Test
+    public void allowedNumberRingsEvenWhenBlacklisted() throws Exception {
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+        CallHost.putOnMyList(service.holder, "0120-111-222", 1);
+
+        assertFalse(screen("0120-111-222").getDisallowCall());
+    }
+
+    @Test
+    public void callsPassUnscreenedUntilTheAppIsReady() {
+        AppHelper.initialized = false;
+
+        CallResponse response = screen("03-1234-5678");
+
+        assertFalse(response.getDisallowCall());
+    }
+}
