@@ -3,22 +3,20 @@ package ae;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Source of the single value a suspending block produces, run for each subscriber. Made as
+ * A maybe of the single value a suspending block produces, run for each subscriber. Made as
  * (kind, source) it is a created source instead: kind 0 hands each subscriber's emitter to a
  * pd.k_2 producer, otherwise to a pd.s_2 producer, or passes a pd.p_2 source's outcome on.
  */
-public final class e_2 extends ce.a_2 {
+public final class e_2 extends pd.h_2 {
     public final int kind;
     public final Object source;
 
     public e_2(Function2 block) {
-        super(block);
         this.kind = -1;
-        this.source = null;
+        this.source = new ce.a_2(block);
     }
 
     public e_2(int kind, Object source) {
-        super(NO_BLOCK);
         if (source == null) {
             throw new NullPointerException("source");
         }
@@ -26,19 +24,8 @@ public final class e_2 extends ce.a_2 {
         this.source = source;
     }
 
-    private static final Function2 NO_BLOCK = new Function2() {
-        @Override
-        public Object invoke(Object scope, Object continuation) {
-            throw new IllegalStateException("a created source has no block");
-        }
-    };
-
     @Override
-    public void c(pd.r observer) {
-        if (source == null) {
-            super.c(observer);
-            return;
-        }
+    protected void subscribeActual(pd.r observer) {
         if (source instanceof pd.p_2) {
             ((pd.p_2) source).b(observer);
             return;
@@ -54,10 +41,5 @@ public final class e_2 extends ce.a_2 {
         } catch (Throwable error) {
             emitter.c(error);
         }
-    }
-
-    /** Subscribes observer (same as b). */
-    public final void d(pd.r observer) {
-        b(observer);
     }
 }

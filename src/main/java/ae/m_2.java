@@ -11,16 +11,17 @@ import pd.r;
 import reactive.MaybeResult;
 
 /**
- * A source of at most one value: the value of a single-value source (pd.p_2) put through mapper
+ * A source of at most one value: the value of a single-value source (pd.p_2) or of a maybe (an
+ * async.AsyncValue such as pd.h_2, or a reactive.MaybeResult) put through mapper
  * (a td.c_2). With kind 1 a source that ends without a value (NoSuchElementException) completes
  * empty; every other error, also one mapper throws, goes to the observer.
  */
 public final class m_2 extends MaybeResult {
-    public final p_2 source;
+    public final Object source;
     public final td.c_2 mapper;
     public final int kind;
 
-    public m_2(p_2 source, td.c_2 mapper, int kind) {
+    public m_2(Object source, td.c_2 mapper, int kind) {
         if (source == null) {
             throw new NullPointerException("source is null");
         }
@@ -32,12 +33,17 @@ public final class m_2 extends MaybeResult {
         this.kind = kind;
     }
 
+    /** A single of this source's value, or of defaultValue when it ends without one. */
+    public final flows.FallbackFlow orDefault(Object defaultValue) {
+        return new flows.FallbackFlow(this, defaultValue);
+    }
+
     @Override
     protected void subscribeActual(final r observer) {
-        source.b(new r() {
+        async.AsyncSource.subscribeTo(source, new async.AsyncSource.Forwarding(observer) {
             @Override
-            public void b(b_2 disposable) {
-                observer.b(disposable);
+            public void b() {
+                MaybeResult.complete(observer);
             }
 
             @Override

@@ -51,12 +51,14 @@ public abstract class AsyncSource implements AsyncValue {
         };
     }
 
-    /** Subscribes the observer to a single (p_2), an AsyncValue or a Subscribable. */
+    /** Subscribes the observer to a single (p_2), an AsyncValue, a MaybeResult or a Subscribable. */
     public static void subscribeTo(Object source, r observer) {
         if (source instanceof p_2) {
             ((p_2) source).b(observer);
         } else if (source instanceof AsyncValue) {
             ((AsyncValue) source).subscribe(observer);
+        } else if (source instanceof reactive.MaybeResult) {
+            ((reactive.MaybeResult) source).subscribe(observer);
         } else if (source instanceof rx.Subscribable) {
             ((rx.Subscribable) source).subscribe(observer);
         } else {

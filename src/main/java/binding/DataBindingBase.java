@@ -116,9 +116,12 @@ public abstract class DataBindingBase {
         setLifecycleOwner(owner);
     }
 
-    /** Runs the pending bindings now, through the outermost binding. */
+    /**
+     * Runs the pending bindings now, through the outermost binding; while that one is executing,
+     * an included binding runs its own.
+     */
     public void executePendingBindings() {
-        if (containingBinding != null) {
+        if (containingBinding != null && !containingBinding.isExecutingPendingBindings) {
             containingBinding.executePendingBindings();
             return;
         }

@@ -31,6 +31,11 @@ public class a_2 extends p_2 {
         this.block = block;
     }
 
+    /** The source of block's result; kind 0 is the only kind made. */
+    public a_2(int kind, Function2 block) {
+        this(block);
+    }
+
     @Override
     public void c(final r observer) {
         final AtomicBoolean done = new AtomicBoolean(false);

@@ -58,9 +58,4 @@ public final class Zipper extends p_2 implements Subscribable {
             }
         });
     }
-
-    @Override
-    public void subscribe(Object observer) {
-        b((r) observer);
-    }
 }

@@ -5,6 +5,9 @@ package f9;
  * TLS version a session names.
  */
 public interface g_2 {
+    /** Whether error may pass (the chain then completes instead of failing). */
+    boolean test(Throwable error);
+
     /** The version named javaName; an unknown name throws IllegalArgumentException. */
     static TlsVersion c(String javaName) {
         return TlsVersion.of(javaName);

@@ -35,9 +35,4 @@ public final class Mapper extends p_2 implements Subscribable {
             emitter.c(error);
         }
     }
-
-    @Override
-    public void subscribe(Object observer) {
-        b((r) observer);
-    }
 }

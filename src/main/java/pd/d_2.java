@@ -25,7 +25,25 @@ public abstract class d_2 implements Publisher<Object> {
         subscribe(subscriber);
     }
 
-    /** Maps each value with the mapper. */
+    /** A stream of what the source (such as a stream.Flow) emits to a subscriber. */
+    public static d_2 a(final reactive.Subscribable source) {
+        if (source == null) {
+            throw new NullPointerException("source is null");
+        }
+        return new d_2() {
+            @Override
+            public void f(Subscriber<? super Object> subscriber) {
+                source.subscribe(subscriber);
+            }
+        };
+    }
+
+    /** A single of this stream's first value, or of defaultValue when it ends without one. */
+    public final zd.n_2 b(Object defaultValue) {
+        return new zd.n_2(this, defaultValue);
+    }
+
+    /** Maps each value with the mapper; a single-value source it gives is subscribed to (zd.x_2). */
     public final zd.x_2 c(Object mapper) {
         return new zd.x_2(this, mapper);
     }

@@ -8,4 +8,19 @@ import async.AsyncSource;
  * b for the empty end.
  */
 public abstract class h_2 extends AsyncSource {
+    /** This source, subscribed to on the scheduler. */
+    public final h_2 g(final o_2 scheduler) {
+        final h_2 source = this;
+        return new h_2() {
+            @Override
+            protected void subscribeActual(r observer) {
+                source.subscribeOn(scheduler).subscribe(observer);
+            }
+        };
+    }
+
+    /** Subscribes observer. */
+    public final void d(r observer) {
+        subscribe(observer);
+    }
 }

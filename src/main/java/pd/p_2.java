@@ -8,7 +8,7 @@ import app.rx.CompositeSource;
  * A source of exactly one value or one error. Subclasses deliver to an observer in c; b is how
  * callers subscribe.
  */
-public abstract class p_2 implements AsyncSource {
+public abstract class p_2 implements AsyncSource, async.AsyncValue {
     /** Delivers to the observer: first its disposable, then one value or one error. */
     public abstract void c(r observer);
 
@@ -50,6 +50,24 @@ public abstract class p_2 implements AsyncSource {
     @Override
     public final void subscribe(r observer) {
         b(observer);
+    }
+
+    /** Subscribes the observer, a pd.r. */
+    @Override
+    public final void subscribe(Object observer) {
+        b((r) observer);
+    }
+
+    /** This source, with its outcome delivered on the given scheduler. */
+    @Override
+    public final CompositeSource observeOn(o_2 scheduler) {
+        return new CompositeSource(this, scheduler, 0);
+    }
+
+    /** This source: it always ends with a value or an error. */
+    @Override
+    public final p_2 orElse(Object defaultValue) {
+        return this;
     }
 
     /** This source, subscribed to on the given scheduler. */

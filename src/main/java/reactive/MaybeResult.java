@@ -34,6 +34,31 @@ public abstract class MaybeResult {
         }
     }
 
+    /** This source as a Single that gives defaultValue when it ends without a value. */
+    public final io.reactivex.rxjava3.core.Single h(final Object defaultValue) {
+        return io.reactivex.rxjava3.core.Single.create(emitter -> subscribe(new async.AsyncSource.Forwarding(null) {
+            @Override
+            public void b(b_2 disposable) {
+                emitter.setCancellable(disposable::e);
+            }
+
+            @Override
+            public void d(Object value) {
+                emitter.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                emitter.onError(error);
+            }
+
+            @Override
+            public void b() {
+                emitter.onSuccess(defaultValue);
+            }
+        }));
+    }
+
     /**
      * Subscribes to this source on the scheduler.
      */

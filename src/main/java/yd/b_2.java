@@ -5,8 +5,9 @@ import org.reactivestreams.Subscription;
 
 /**
  * A completable that runs a source and drops its values: kind 1 takes a single-value source
- * (pd.p_2), any other kind a stream (pd.d_2). It completes when the source ends and fails with
- * the source's error. d(value) turns it into a single-value source of value.
+ * (pd.p_2 or an RxJava 3 single), any other kind a stream (pd.d_2). It completes when the
+ * source ends and fails with the source's error. d(value) turns it into a single-value source of
+ * value.
  */
 public final class b_2 extends pd.a_2 {
     public final int kind;
@@ -22,6 +23,13 @@ public final class b_2 extends pd.a_2 {
 
     /** Runs the source; onDone gets null when it completes, or its error. */
     public final void run(final app.disposable.b_2[] holder, final java.util.function.Consumer<Throwable> onDone) {
+        if (kind == 1 && source instanceof io.reactivex.rxjava3.core.SingleSource) {
+            // An RxJava 3 single (such as app.rx.c_2) runs the same way.
+            io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable
+                    .fromSingle((io.reactivex.rxjava3.core.SingleSource<?>) source).subscribe(() -> onDone.accept(null), onDone::accept);
+            holder[0] = disposable::dispose;
+            return;
+        }
         if (kind == 1) {
             ((pd.p_2) source).b(new pd.r() {
                 @Override
@@ -65,6 +73,23 @@ public final class b_2 extends pd.a_2 {
             @Override
             public void onComplete() {
                 onDone.accept(null);
+            }
+        });
+    }
+
+    @Override
+    protected void subscribeActual(final io.reactivex.rxjava3.core.CompletableObserver observer) {
+        final app.disposable.b_2[] holder = new app.disposable.b_2[1];
+        observer.onSubscribe(io.reactivex.rxjava3.disposables.Disposable.fromAction(() -> {
+            if (holder[0] != null) {
+                holder[0].e();
+            }
+        }));
+        run(holder, error -> {
+            if (error != null) {
+                observer.onError(error);
+            } else {
+                observer.onComplete();
             }
         });
     }

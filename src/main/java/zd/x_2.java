@@ -1,15 +1,20 @@
 package zd;
 
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
+import org.reactivestreams.Subscriber;
+
+import app.reactive.AsyncSource;
 import app.rx.ValueMapper;
 
 import pd.d_2;
 
 /**
- * A stream whose values are those of the source passed through the mapper. An exception from
- * the mapper cancels the source and ends the stream with that error.
+ * A stream whose values are those of the source passed through the mapper; when the mapper gives
+ * a single-value source (an app.reactive.AsyncSource such as pd.p_2), that source's value is
+ * passed on instead, in the order of the source's values. An exception from the mapper, or an
+ * error of such a source, cancels the source and ends the stream with that error.
  */
 public final class x_2 extends d_2 {
     public final d_2 source;
@@ -31,52 +36,14 @@ public final class x_2 extends d_2 {
     }
 
     @Override
-    public void f(final Subscriber<? super Object> subscriber) {
-        source.subscribe(new Subscriber<Object>() {
-            private Subscription upstream;
-            private boolean done;
-
-            @Override
-            public void onSubscribe(Subscription s) {
-                upstream = s;
-                subscriber.onSubscribe(s);
+    public void f(Subscriber<? super Object> subscriber) {
+        Flowable.fromPublisher(source).concatMapSingle(value -> {
+            Object mapped = apply(value);
+            if (mapped == null) {
+                throw new NullPointerException("The mapper function returned a null value.");
             }
-
-            @Override
-            public void onNext(Object value) {
-                if (done) {
-                    return;
-                }
-                Object mapped;
-                try {
-                    mapped = apply(value);
-                    if (mapped == null) {
-                        throw new NullPointerException("The mapper function returned a null value.");
-                    }
-                } catch (Throwable e) {
-                    done = true;
-                    upstream.cancel();
-                    subscriber.onError(e);
-                    return;
-                }
-                subscriber.onNext(mapped);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                if (!done) {
-                    done = true;
-                    subscriber.onError(error);
-                }
-            }
-
-            @Override
-            public void onComplete() {
-                if (!done) {
-                    done = true;
-                    subscriber.onComplete();
-                }
-            }
-        });
+            // A single-value source the mapper gives is subscribed to, and its value goes on.
+            return mapped instanceof AsyncSource ? ((AsyncSource<Object>) mapped).asSingle() : Single.just(mapped);
+        }).subscribe(subscriber);
     }
 }

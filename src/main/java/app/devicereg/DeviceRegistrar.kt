@@ -13,7 +13,7 @@ import com.melrovik.tobilaphone.core.network.old_server.di.OldServerModule
 import com.melrovik.tobilaphone.core.network.old_server.model.InitRequest
 import java.util.UUID
 
-open class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, val api: MelrovikApi, val licenseApi: LicenseApi) : ApiKeyProvider {
+open class DeviceRegistrar(val context: Context, val preferences: UserStatusManager, val api: MelrovikApi, val licenseApi: LicenseApi) : ApiKeyProvider, data.ContactsRepository {
 
     constructor(context: Context) : this(context, UserStatusManager(context), OldServerModule.INSTANCE.get(), LicenseApiModule.getLicenseApi())
 

@@ -46,7 +46,7 @@ public final class CallLogQueryMapper extends ze.i_2 implements ye.l_2 {
                 // The argument order must follow the placeholders: the date first, then the four
                 // number forms.
                 String[] strArr = {l.toString(), phoneNumber.toDialNumber(), "184" + phoneNumber.toDialNumber(), "186" + phoneNumber.toDialNumber(), phoneNumber.toE164()};
-                pd.d_2 rows = billingCallLogger.queryCallLog(str, strArr);
+                pd.d_2 rows = pd.d_2.a(billingCallLogger.queryCallLog(str, strArr));
                 Transformer transformer = Transformer.INSTANCE;
                 FunctionAdapter functionAdapter = new FunctionAdapter(21, transformer);
                 zd.n_2 take = new zd.r(rows, functionAdapter, 1).b(-1);

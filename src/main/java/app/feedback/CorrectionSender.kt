@@ -4,6 +4,10 @@ import app.mylist.MyListNumber
 import app.number.PhoneNumber
 import com.melrovik.tobilaphone.core.network.old_server.model.SendCorrectionRequest
 import com.melrovik.tobilaphone.core.network.old_server.model.SendProvidedInfoRequest
+import functions.FlowBlock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import tuple.CodePair
 
 /**
  * first must be a CharSequence and second a MyListNumber, or the casts throw.
@@ -11,7 +15,11 @@ import com.melrovik.tobilaphone.core.network.old_server.model.SendProvidedInfoRe
 class CorrectionSender(
         private val values: Pair<*, *>,
         private val repository: ApiDependencies
-) {
+) : FlowBlock {
+    /** The pair's values as first and second; the last argument is the unused completion of the lambda form. */
+    constructor(values: CodePair<*, *>, repository: ApiDependencies, completion: Any?) :
+            this(Pair(values.first, values.second), repository)
+
     suspend fun send() {
         // A non-empty original name sends a correction. Otherwise only the number and name are
         // sent as provided info.
@@ -43,4 +51,9 @@ class CorrectionSender(
             apiManager.sendProvidedInfo(sendProvidedInfoRequest)
         }
     }
+
+    /** As a suspend block (scope, continuation): runs send. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        ::send.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

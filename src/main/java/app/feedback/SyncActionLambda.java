@@ -17,7 +17,6 @@ import app.mylist.MyListNumber;
 import app.number.PhoneNumber;
 import runtime.Intrinsics;
 import app.rx.FlatMapSubscriber;
-import singles.MappedSingle;
 import singles.SingleTask;
 import app.view.Transformer;
 
@@ -61,7 +60,7 @@ public final class SyncActionLambda extends Lambda implements Function1 {
                 FunctionAdapter mapper = new FunctionAdapter(1, transformer);
                 // The lookup result is mapped to a string, with an empty string as the fallback,
                 // so the flat map below always receives a value.
-                FallbackFlow fallbackFlow = new MappedSingle(lookup, mapper, 1).orDefault("");
+                FallbackFlow fallbackFlow = new ae.m_2(lookup, mapper, 1).orDefault("");
                 CallbackLambda callbackLambda = new CallbackLambda(5, myListNumber);
                 return new FlatMapSubscriber(fallbackFlow, new FunctionAdapter(2, callbackLambda), 1);
             default:

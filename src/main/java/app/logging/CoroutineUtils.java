@@ -47,6 +47,11 @@ public final class CoroutineUtils {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
+    /** A source of the suspending block's result, run anew for each subscriber (singles.SingleTask). */
+    public static singles.SingleTask launchSingle(Function2 block) {
+        return new singles.SingleTask(block);
+    }
+
     /**
      * A source that runs the suspending block when subscribed: a non-null result is its value, a
      * null result completes it empty, and a failure is its error. Disposing cancels the block.

@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 HistoryDetailActivity activity = (HistoryDetailActivity) this.activity;
                 PhoneEntry contact = (PhoneEntry) this.contact;
-                ContactSaver contactSaver = new ContactSaver(activity.contactStore, contact);
+                ContactSaver contactSaver = new ContactSaver(activity.tracker, contact);
                 // The save runs on the IO scheduler. Its result arrives on the main thread, where
                 // the kind 1 consumer shows the completion toast.
                 CompositeSource source = new DeferredEmitter(0, contactSaver).runOn(IoScheduler.INSTANCE);

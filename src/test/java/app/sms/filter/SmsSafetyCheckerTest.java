@@ -100,7 +100,7 @@ public class SmsSafetyCheckerTest {
                     }
 
                     @Override
-                    public Object register(Continuation<Object> continuation) {
+                    public Object register(Continuation continuation) {
                         throw new UnsupportedOperationException();
                     }
                 });

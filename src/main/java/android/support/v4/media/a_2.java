@@ -215,7 +215,7 @@ public final class a_2 implements Parcelable.Creator {
             case 24:
                 return new q1_2(parcel);
             case 25:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 26: {
                 // The value from readHeader is the end position of this object's data, and fields
                 // are read until the parcel reaches it. The char cast keeps the low 16 bits of

@@ -39,7 +39,7 @@ import okhttp3.ResponseBody;
  * Every call takes one request body plus a continuation and returns Object. Callers whose result
  * type is wrapped in Response get that wrapper, not the bare model.
  */
-public interface MelrovikApi {
+public interface MelrovikApi extends api.FeedbackApi {
 
     /**
      * 서버 초기화

@@ -25,7 +25,7 @@ import data.ContactsRepository;
 import app.feedback.ApiDependencies;
 import app.feedback.CallLogQueryMapper;
 import app.feedback.ContactUsageSync;
-import feedback.FeedbackSenderStep;
+import app.feedback.SyncActionLambda;
 import app.feedback.FunctionAdapter;
 import app.feedback.SyncDependencies;
 import app.feedback.UsageLogSyncer;
@@ -33,7 +33,7 @@ import app.feedback.UsageLogUploader;
 
 import handlers.ResultHandler;
 
-import io.reactivex.rxjava3.core.Completable;
+import pd.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import pd.d_2;
@@ -126,13 +126,13 @@ public final class SendFeedback extends Worker {
         ApiDependencies apiDependencies = this.feedBackSender;
         FeedbackApi api = apiDependencies.api;
         d_2 apiRequests = pf.f_2.a(new ApiRequestCoroutine(api, lastSuccessDate, null));
-        FeedbackSenderStep mapStep = new FeedbackSenderStep(apiDependencies, 2);
+        SyncActionLambda mapStep = new SyncActionLambda(apiDependencies, 2);
         zd.x_2 mapped = apiRequests.c(new Transformer(28, mapStep));
-        FeedbackSenderStep uploadStep = new FeedbackSenderStep(apiDependencies, 3);
+        SyncActionLambda uploadStep = new SyncActionLambda(apiDependencies, 3);
         Transformer uploadTransformer = new Transformer(29, uploadStep);
         // Integer.MAX_VALUE is checked under the name maxConcurrency before the uploads stage is
         // built.
-        r4.p9_2.b(Integer.MAX_VALUE, "maxConcurrency");
+        helpers.ArgumentChecks.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
         zd.u_2 uploads = new zd.u_2(mapped, uploadTransformer);
         FunctionAdapter uploadResultAdapter = new FunctionAdapter(0, WorkerCallbacks.FEEDBACK_UPLOAD);
         yd.i_2 uploadCompletable = new yd.i_2(uploads, uploadResultAdapter);
@@ -149,12 +149,12 @@ public final class SendFeedback extends Worker {
         ContactsRepository contactsRepo = apiDependencies.contactsRepo;
         // Starts from the same lastSuccessDate as the feedback chain.
         d_2 contactUsage = pf.f_2.a(new ContactUsageCoroutine(contactsRepo, lastSuccessDate, null));
-        FeedbackSenderStep contactFilterStep = new FeedbackSenderStep(apiDependencies, 0);
+        SyncActionLambda contactFilterStep = new SyncActionLambda(apiDependencies, 0);
         Transformer contactFilter = new Transformer(25, contactFilterStep);
-        // Contact usage passes a filter step (FeedbackSenderStep 0) before mapping (1) and upload;
+        // Contact usage passes a filter step (SyncActionLambda 0) before mapping (1) and upload;
         // the feedback chain has no filter step.
         d_2 filtered = new zd.r(contactUsage, contactFilter, 1);
-        FeedbackSenderStep contactMapStep = new FeedbackSenderStep(apiDependencies, 1);
+        SyncActionLambda contactMapStep = new SyncActionLambda(apiDependencies, 1);
         zd.x_2 contactMapped = filtered.c(new Transformer(26, contactMapStep));
         Transformer contactUploadTransformer = new Transformer(27, WorkerCallbacks.CONTACTS_UPLOAD);
         zd.j_2 contactUploads = new zd.j_2(contactMapped, contactUploadTransformer);

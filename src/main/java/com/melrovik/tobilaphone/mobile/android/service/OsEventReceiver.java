@@ -115,10 +115,10 @@ public class OsEventReceiver extends BroadcastReceiver {
         if (action.equals("android.intent.action.BOOT_COMPLETED")) {
             Log.i("TPMobile", "boot");
             licenseManager
-                    .syncLicense()
+                    .observeLicense()
                     .d(e_2.b)
                     .b(new xd.c_2(new ErrorAction(28), 0, new ErrorAction(29)));
-            new PushManager().updateToken()
+            new PushManager().loadStatus()
                     .g(e_2.b)
                     .d(new ae.b_2(
                             new ToBytesFunction(0), new ToBytesFunction(1), ErrorHandlerHolder.DEFAULT_ACTION));
