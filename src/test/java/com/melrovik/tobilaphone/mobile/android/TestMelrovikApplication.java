@@ -1,15 +1,32 @@
 package com.melrovik.tobilaphone.mobile.android;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import org.robolectric.Robolectric;
+
 /**
- * The app as Robolectric, its host here, runs it (Robolectric picks this class by its name): the
- * host gives the device its ANDROID_ID before the app starts, as a device has one.
+ * The app as Robolectric, its host here, runs it (Robolectric picks this class by its name). The
+ * host does what a device does before the app starts: it gives the device its ANDROID_ID and
+ * creates the content providers of the manifest.
  */
 public class TestMelrovikApplication extends MelrovikApplication {
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(
+                        (Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

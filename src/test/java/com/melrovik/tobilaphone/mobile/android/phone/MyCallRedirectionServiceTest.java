@@ -12,14 +12,11 @@ import app.helper.AppHelper;
 import app.popup.CallPopup;
 import app.popup.PopupManager;
 
-import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCallRedirectionService;
 import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.RedirectionResultType;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.Re
  * then onPlaceCall with the dialled number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MelrovikApplication.class)
 public class MyCallRedirectionServiceTest {
     private MyCallRedirectionService service;
     private ShadowCallRedirectionService host;

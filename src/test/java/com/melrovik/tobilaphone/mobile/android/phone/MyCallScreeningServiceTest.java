@@ -16,8 +16,6 @@ import app.user.PreferenceKey;
 
 import callhandling.ScreeningResult;
 
-import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
-
 import java.util.List;
 
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCallScreeningService;
 
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowCallScreeningService;
  * host binds it, then onScreenCall gets the call's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MelrovikApplication.class)
 public class MyCallScreeningServiceTest {
     private MyCallScreeningService service;
 
