@@ -23,12 +23,14 @@ public class MelrovikApplication extends BaseMelrovikApplication implements Conf
     public AriesApi appConfig;
 
     /**
-     * Records the application for the code that is not injected (AppContextHolder), hands AppHelper
-     * the stores that its checks read, then installs the worker factory.
+     * Records the application and the screening service's call filter factory for the code that
+     * is not injected (AppContextHolder), hands AppHelper the stores that its checks read, then
+     * installs the worker factory.
      */
     @Override
     public void onCreate() {
         app.di.AppContextHolder.init(this);
+        app.di.AppContextHolder.register(() -> new calls.CallFilter());
         AppHelper.agreement = new AgreementStore(this);
         AppHelper.apiKey = new ApiKeyStore(this);
         AppHelper.permission = app.di.AppContextHolder.getPermissionChecker();
