@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.MelrovikLoginActivityHolder as LoginActivityHolder
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.melrovik.tobilaphone.mobile.android.activity.TutorialActivity
-import com.melrovik.tobilaphone.mobile.android.widget.LoopPagerAdapter
+import app.ui.lists.GuidePagerAdapter
 import com.melrovik.tobilaphone.mobile.android.widget.LoopViewPager
 import i2.g_2
 
@@ -181,7 +181,7 @@ class PageSyncListener : g_2 {
                 savedValue = position
             }
             else -> @Suppress("USELESS_CAST") run {
-                val itemCount = ((target as LoopViewPager).adapter as LoopPagerAdapter).realCount
+                val itemCount = ((target as LoopViewPager).adapter as GuidePagerAdapter).realCount
                 val firstItem = 1
                 val lastItem = itemCount
 

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 /** The tour as the start flow opens it (AppStartFlag set, so no licence check). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,19 @@ public class TutorialActivityTest {
         return activity;
     }
 
+    /**
+     * Lets the pager's smooth scroll run to its end, as the frames drawn on a device would: this
+     * host draws no frames, so without it a scroll never starts and the next page change begins
+     * from where the last one started.
+     */
+    private static void settle(ViewPager pager) {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pager.computeScroll();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void nextAndBackPageThroughTheTour() {
         TutorialActivity activity = openAtAppStart();
@@ -40,13 +57,15 @@ public class TutorialActivityTest {
         assertEquals(0, activity.pager.getCurrentItem());
 
         next.performClick();
+        settle(activity.pager);
         next.performClick();
-        ShadowLooper.idleMainLooper();
+        settle(activity.pager);
         assertEquals(2, activity.pager.getCurrentItem());
 
         back.performClick();
+        settle(activity.pager);
         back.performClick();
-        ShadowLooper.idleMainLooper();
+        settle(activity.pager);
         assertEquals(0, activity.pager.getCurrentItem());
         assertFalse(back.isEnabled());
     }
