@@ -22,7 +22,9 @@ public final class SingleFactory {
     }
 
     /**
-     * A source of the result of the suspending block, run anew for each subscriber.
+     * A source of the result of the suspending block, run anew for each subscriber: each element
+     * when the result is an Iterable, else the one value; then the source ends (an observer that
+     * is a pd.i_2 hears b()). A failure of the block is the source's error.
      */
     public static Subscribable fromSuspend(final Function2 block) {
         if (block == null) {
@@ -31,7 +33,30 @@ public final class SingleFactory {
         return new Subscribable() {
             @Override
             public void subscribe(Object observer) {
-                new ce.a_2(block).b((r) observer);
+                final r downstream = (r) observer;
+                new ce.a_2(block).b(new r() {
+                    @Override
+                    public void b(b_2 disposable) {
+                        downstream.b(disposable);
+                    }
+
+                    @Override
+                    public void d(Object value) {
+                        if (value instanceof Iterable) {
+                            for (Object element : (Iterable) value) {
+                                downstream.d(element);
+                            }
+                        } else {
+                            downstream.d(value);
+                        }
+                        AsyncSource.complete(downstream);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+                });
             }
 
             @Override

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's fragments. Subclasses build their view in onCreateView(inflater, container)
- * and hear of their activity in onAttachActivity. called is set by lifecycle overrides that do not
- * call up to this class.
+ * and hear of their activity in onAttachActivity. called is set by lifecycle overrides; it is not
+ * the flag Fragment checks, so overrides of the platform callbacks still call up to them.
  */
 public class BaseFragment extends Fragment {
     public boolean called;

@@ -11,7 +11,7 @@ import pe.Continuation;
 import suspend.SuspendLambda;
 
 /**
- * Coroutine body that reads the app's call-log entries written from start up to (not including) end (epoch ms), oldest first, as a List.
+ * Coroutine body that counts the app's call-log entries written from start up to (not including) end (epoch ms).
  */
 public final class CallLogRangeCoroutine extends SuspendLambda implements Function2 {
     public final Builder repository;
@@ -41,6 +41,6 @@ public final class CallLogRangeCoroutine extends SuspendLambda implements Functi
             Throwable error = ((kotlin.Result.Failure) result).exception;
             throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
         }
-        return CallLogTable.createdBetween(repository, start, end);
+        return Integer.valueOf(CallLogTable.createdBetween(repository, start, end).size());
     }
 }

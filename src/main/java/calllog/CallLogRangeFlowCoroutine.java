@@ -33,7 +33,10 @@ public final class CallLogRangeFlowCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallLogRangeFlowCoroutine) create(scope, (Continuation) completion)).invokeSuspend(stdlib.Unit.INSTANCE);
+        // Run as a channel flow's block, completion is a kotlinx continuation rather than the
+        // app's; the body never suspends (it sends blocking), so it is not kept then.
+        Continuation continuation = completion instanceof Continuation ? (Continuation) completion : null;
+        return ((CallLogRangeFlowCoroutine) create(scope, continuation)).invokeSuspend(stdlib.Unit.INSTANCE);
     }
 
     @Override

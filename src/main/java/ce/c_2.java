@@ -6,9 +6,9 @@ import pd.p_2;
 import pd.r;
 
 /**
- * A source whose value goes through mapper (a td.c_2): kind 0 passes on what mapper returns
- * (map); any other kind subscribes to the source mapper returns and passes on its outcome
- * (flat map). Errors, also those mapper throws, go to the observer.
+ * A source whose value goes through mapper (a td.c_2): kind 0 subscribes to the source mapper
+ * returns and passes on its outcome (flat map); any other kind passes on what mapper returns
+ * (map). Errors, also those mapper throws, go to the observer.
  */
 public final class c_2 extends p_2 {
     public final p_2 source;
@@ -47,7 +47,7 @@ public final class c_2 extends p_2 {
                     observer.onError(error);
                     return;
                 }
-                if (kind == 0) {
+                if (kind != 0) {
                     observer.d(mapped);
                     return;
                 }

@@ -12,9 +12,8 @@ import suspend.SuspendLambda;
 import x1.e0_2;
 
 /**
- * Suspend block of the news list screen: reads the newest news item kept in the local store
- * (the controller's NewsItemDao). With no item the result is null, which the single reports as
- * an error.
+ * Suspend block of the news list screen: reads the news items kept in the local store (the
+ * controller's NewsItemDao), newest first, as a list that the screen's source emits one by one.
  */
 public final class FetchNewsTask extends SuspendLambda implements Function2 {
     public final Encoder controller;
@@ -38,8 +37,8 @@ public final class FetchNewsTask extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         NewsItemDao dao = (NewsItemDao) controller.source;
-        e0_2 query = e0_2.a(0, "SELECT * FROM news_item ORDER BY create_date DESC LIMIT 1");
-        // Index 1 returns only the first row, or null.
-        return new NewsItemQueryCallable(dao, query, 1).call();
+        e0_2 query = e0_2.a(0, "SELECT * FROM news_item ORDER BY create_date DESC");
+        // Index 0 returns every row as a list.
+        return new NewsItemQueryCallable(dao, query, 0).call();
     }
 }

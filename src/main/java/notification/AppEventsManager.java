@@ -140,10 +140,13 @@ public final class AppEventsManager {
         listeners.remove(listener);
     }
 
-    /** Passes event to every registered listener. */
+    /** Passes event to every registered listener; a required update is also posted as a notice. */
     public static void fireEvent(Object event) {
         if (event == null) {
             throw new NullPointerException("event");
+        }
+        if (event instanceof appevents.AppEventsTrigger) {
+            new NotificationHelper().show(appevents.AppEventsTrigger.NOTIFICATION_ID, R.string.AppUpdateDialogMsg, R.string.AppUpdateDialogTitle);
         }
         for (EventListener listener : listeners) {
             listener.onEvent(event);

@@ -10,8 +10,10 @@ import pd.r;
  * Observes a source with three callbacks: each value goes to onNext, a failure to onError, and
  * after the value the source is complete, so onComplete runs. The callbacks may be any of the
  * app's consumer and action types. Disposing cancels the subscription; nothing is delivered after.
+ * It observes a stream of many values (a reactive-streams Publisher) the same way: each value goes
+ * to onNext and the stream's end runs onComplete.
  */
-public final class ResultCallbacks extends AtomicReference<b_2> implements r, b_2 {
+public final class ResultCallbacks extends AtomicReference<b_2> implements r, b_2, io.reactivex.FlowableSubscriber<Object> {
     public final Object onNext;
     public final Object onError;
     public final Object onComplete;
@@ -37,6 +39,49 @@ public final class ResultCallbacks extends AtomicReference<b_2> implements r, b_
         } catch (Throwable error) {
             e();
             onError(error);
+            return;
+        }
+        lazySet(ud.b_2.DISPOSED);
+        try {
+            run(onComplete);
+        } catch (Throwable error) {
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSubscribe(final org.reactivestreams.Subscription subscription) {
+        if (ud.b_2.f(this, new b_2() {
+            @Override
+            public void e() {
+                subscription.cancel();
+            }
+        })) {
+            subscription.request(Long.MAX_VALUE);
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        if (isDisposed()) {
+            return;
+        }
+        try {
+            accept(onNext, value);
+        } catch (Throwable error) {
+            // Cancels the stream first, so the failure is the last thing delivered.
+            e();
+            try {
+                accept(onError, error);
+            } catch (Throwable inner) {
+                inner.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (isDisposed()) {
             return;
         }
         lazySet(ud.b_2.DISPOSED);

@@ -8,7 +8,8 @@ import pd.r;
 /**
  * A single-value source (a single or another Subscribable) whose value is passed through a mapper (kind 1); any other kind hands the
  * value to the mapper as a side step and passes the value on unchanged. A mapper failure ends
- * the source with that error.
+ * the source with that error. A source of several values has each one mapped, and its end is
+ * passed on.
  */
 public class ChainedSingle implements rx.Subscribable {
     public final Object source;
@@ -30,7 +31,7 @@ public class ChainedSingle implements rx.Subscribable {
     @Override
     public void subscribe(Object downstream) {
         final r observer = (r) downstream;
-        ObservedSingle.subscribeTo(source, new r() {
+        ObservedSingle.subscribeTo(source, new async.AsyncSource.Forwarding(observer) {
             @Override
             public void b(b_2 disposable) {
                 observer.b(disposable);

@@ -2,6 +2,13 @@ package operators;
 
 import app.disposable.b_2;
 
+import async.AsyncSource;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.reactivestreams.Subscriber;
+
 import pd.o_2;
 import pd.p_2;
 import pd.r;
@@ -9,7 +16,9 @@ import pd.r;
 /**
  * A single-value source moved onto a scheduler: mode 0 delivers the outcome on the scheduler
  * (observeOn), mode 1 subscribes to the source on the scheduler (subscribeOn). The source is a
- * single (p_2) or another Subscribable; observers are single observers (r).
+ * single (p_2) or another Subscribable; observers are single observers (r), and those that are
+ * also pd.i_2 hear the end of a source of several values. An observer that is also a
+ * reactive-streams Subscriber gets the values through onNext and the end through onComplete.
  */
 public class ObservedSingle implements rx.Subscribable {
     public static final int OBSERVE_ON = 0;
@@ -43,7 +52,26 @@ public class ObservedSingle implements rx.Subscribable {
             });
             return;
         }
-        subscribeTo(source, new r() {
+        // Signals are delivered on the scheduler one at a time and in the order they came, also
+        // when the source gives several values and then its end.
+        final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<Runnable>();
+        final AtomicInteger pending = new AtomicInteger();
+        final Runnable drain = new Runnable() {
+            @Override
+            public void run() {
+                do {
+                    queue.poll().run();
+                } while (pending.decrementAndGet() != 0);
+            }
+        };
+        subscribeTo(source, new AsyncSource.Forwarding(downstream) {
+            private void deliver(Runnable signal) {
+                queue.offer(signal);
+                if (pending.getAndIncrement() == 0) {
+                    scheduler.b(drain);
+                }
+            }
+
             @Override
             public void b(b_2 disposable) {
                 downstream.b(disposable);
@@ -51,20 +79,39 @@ public class ObservedSingle implements rx.Subscribable {
 
             @Override
             public void d(final Object value) {
-                scheduler.b(new Runnable() {
+                deliver(new Runnable() {
                     @Override
+                    @SuppressWarnings("unchecked")
                     public void run() {
-                        downstream.d(value);
+                        if (downstream instanceof Subscriber) {
+                            ((Subscriber<Object>) downstream).onNext(value);
+                        } else {
+                            downstream.d(value);
+                        }
                     }
                 });
             }
 
             @Override
             public void onError(final Throwable error) {
-                scheduler.b(new Runnable() {
+                deliver(new Runnable() {
                     @Override
                     public void run() {
                         downstream.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void b() {
+                deliver(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (downstream instanceof Subscriber) {
+                            ((Subscriber<?>) downstream).onComplete();
+                        } else {
+                            AsyncSource.complete(downstream);
+                        }
                     }
                 });
             }

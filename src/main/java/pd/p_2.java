@@ -8,7 +8,7 @@ import app.rx.CompositeSource;
  * A source of exactly one value or one error. Subclasses deliver to an observer in c; b is how
  * callers subscribe.
  */
-public abstract class p_2 implements AsyncSource, async.AsyncValue {
+public abstract class p_2 implements AsyncSource, async.AsyncValue, reactive.EventStream {
     /** Delivers to the observer: first its disposable, then one value or one error. */
     public abstract void c(r observer);
 

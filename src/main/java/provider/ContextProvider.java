@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the context reads and permission checks are made with.
  */
-public final class ContextProvider {
+public class ContextProvider {
     public final Context context;
 
     public ContextProvider(Context context) {

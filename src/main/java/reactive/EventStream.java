@@ -1,5 +1,8 @@
 package reactive;
 
-/** A source of events that an observer can subscribe to. */
-public interface EventStream extends io.reactivex.ObservableSource<Object> {
+/**
+ * A source an observer can subscribe to for its outcome; the app's single-value sources (pd.p_2)
+ * are event streams, so a step that returns the next source is cast to this type.
+ */
+public interface EventStream {
 }

@@ -8,8 +8,8 @@ public final class Functions {
     }
 
     public static Object apply(Object function, Object value) throws Exception {
-        if (function instanceof app.rx.ValueMapper) {
-            return ((app.rx.ValueMapper) function).apply(value);
+        if (function instanceof td.c_2) {
+            return ((td.c_2) function).apply(value);
         }
         if (function instanceof io.reactivex.functions.Function) {
             return ((io.reactivex.functions.Function<Object, Object>) function).apply(value);
@@ -19,6 +19,9 @@ public final class Functions {
         }
         if (function instanceof java.util.function.Function) {
             return ((java.util.function.Function<Object, Object>) function).apply(value);
+        }
+        if (function instanceof androidx.arch.core.util.Function) {
+            return ((androidx.arch.core.util.Function<Object, Object>) function).apply(value);
         }
         throw new IllegalArgumentException("Not a mapping function: " + function);
     }

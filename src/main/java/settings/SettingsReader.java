@@ -5,16 +5,16 @@ import android.net.ConnectivityManager;
 import android.os.PowerManager;
 
 /**
- * Reads the device settings that limit background work: data saver and battery saver.
+ * Reads the device settings that limit background work: data saver and battery saver. As a
+ * ContextProvider it also gives the call log reader its context for the permission check.
  */
-public final class SettingsReader {
-    public final Context context;
+public final class SettingsReader extends provider.ContextProvider {
 
     public SettingsReader(Context context) {
+        super(context);
         if (context == null) {
             throw new NullPointerException("context");
         }
-        this.context = context;
     }
 
     /**

@@ -9,8 +9,9 @@ import app.user.UserStatusManager;
 
 /**
  * What the user has gone through at startup: which terms version was agreed to, how often the app
- * was launched and logged in, and whether the SMS notice was shown. Kept in the app's
- * "StartupPrefs" preferences.
+ * was launched and logged in, and whether the SMS notice was shown. The agreed version is kept in
+ * the user status store, where the background checks read it; the rest in the app's "StartupPrefs"
+ * preferences.
  */
 public final class StartupPrefs {
     /** The terms version the app currently asks the user to agree to. */
@@ -29,17 +30,17 @@ public final class StartupPrefs {
     }
 
     public StartupPrefs(UserStatusManager userStatus) {
-        this.userStatus = userStatus;
         Context context = AppContextHolder.INSTANCE;
         if (context == null) {
             throw new IllegalStateException("Application is not registered yet");
         }
+        this.userStatus = userStatus != null ? userStatus : new UserStatusManager(context);
         this.preferences = context.getSharedPreferences("StartupPrefs", Context.MODE_PRIVATE);
     }
 
     /** The terms version the user agreed to; 0 when never. */
     public int getAgreedVersion() {
-        return preferences.getInt(PreferenceKey.AGREED_VERSION.key, 0);
+        return (int) userStatus.storage.b(PreferenceKey.AGREED_VERSION, 0);
     }
 
     /** Same as {@link #getAgreedVersion()}: 0 means not agreed, 1 or more agreed. */
@@ -52,7 +53,7 @@ public final class StartupPrefs {
     }
 
     public void saveAgreedVersion(int version) {
-        preferences.edit().putInt(PreferenceKey.AGREED_VERSION.key, version).apply();
+        userStatus.storage.e(PreferenceKey.AGREED_VERSION, version);
     }
 
     public int launchCount() {

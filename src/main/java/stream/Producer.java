@@ -10,8 +10,9 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /**
- * A stream made from a task. A FlowableOnSubscribe task emits through an emitter (buffered); a
- * Callable task emits its one result; a Publisher task is subscribed to as it is.
+ * A stream made from a task. A FlowableOnSubscribe task emits through an emitter (buffered), and
+ * so does a CallbackSource task through its callback; a Callable task emits its one result; a
+ * Publisher task is subscribed to as it is.
  */
 public final class Producer extends Flow {
     public final Object task;
@@ -29,6 +30,13 @@ public final class Producer extends Flow {
         Flowable<Object> source;
         if (task instanceof FlowableOnSubscribe) {
             source = Flowable.create((FlowableOnSubscribe<Object>) task, BackpressureStrategy.BUFFER);
+        } else if (task instanceof reactive.CallbackSource) {
+            source = Flowable.create(new FlowableOnSubscribe<Object>() {
+                @Override
+                public void subscribe(io.reactivex.FlowableEmitter<Object> emitter) {
+                    ((reactive.CallbackSource) task).loadDeviceRecords(new EmitterCallback(emitter));
+                }
+            }, BackpressureStrategy.BUFFER);
         } else if (task instanceof Callable) {
             source = Flowable.fromCallable((Callable<Object>) task);
         } else if (task instanceof Publisher) {
@@ -37,5 +45,47 @@ public final class Producer extends Flow {
             source = Flowable.error(new IllegalArgumentException("Cannot produce values from " + task.getClass().getName()));
         }
         source.subscribe(s);
+    }
+
+    /**
+     * The emitter as a CallbackSource task reports to it, under each of its names: a value
+     * (onNext, or a batch through flush and c), the error, or the end (onComplete or a).
+     */
+    static final class EmitterCallback implements streams.EventCallback, reactive.Batcher, pd.e_2 {
+        final io.reactivex.FlowableEmitter<Object> emitter;
+
+        EmitterCallback(io.reactivex.FlowableEmitter<Object> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onNext(Object item) {
+            emitter.onNext(item);
+        }
+
+        @Override
+        public void flush(java.util.List batch) {
+            emitter.onNext(batch);
+        }
+
+        @Override
+        public void c(java.util.List batch) {
+            emitter.onNext(batch);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            emitter.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            emitter.onComplete();
+        }
+
+        @Override
+        public void a() {
+            emitter.onComplete();
+        }
     }
 }

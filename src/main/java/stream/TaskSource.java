@@ -8,8 +8,8 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /**
- * Passes a source's values through a step. Kind 0: the step maps each value (a Function). Kind 1:
- * the step keeps only the values it accepts (a Predicate).
+ * Passes a source's values through a step. Kind 0: the step keeps only the values it accepts (a
+ * Predicate). Kind 1: the step maps each value (a Function).
  */
 public final class TaskSource extends Flow {
     public final Object source;
@@ -33,9 +33,9 @@ public final class TaskSource extends Flow {
     protected void subscribeActual(Subscriber<? super Object> s) {
         Flowable<Object> upstream = Flowable.fromPublisher((Publisher<Object>) source);
         if (kind == 1) {
-            upstream.filter((Predicate<Object>) step).subscribe(s);
-        } else {
             upstream.map((Function<Object, Object>) step).subscribe(s);
+        } else {
+            upstream.filter((Predicate<Object>) step).subscribe(s);
         }
     }
 }

@@ -148,9 +148,9 @@ public final class AppInfoBindingImpl extends AppInfoActivityBinding {
             CompatUtils.setTextIfChanged(this.lastBackgroundDateText, lastBackgroundDate);
         }
         if (activityDirty != 0L) {
-            this.serialNumberButton.setOnClickListener(openSourceLicense);
-            this.commercialTransactionButton.setOnClickListener(serialNumber);
-            this.openSourceLicenseButton.setOnClickListener(commercialTransaction);
+            this.serialNumberButton.setOnClickListener(serialNumber);
+            this.commercialTransactionButton.setOnClickListener(commercialTransaction);
+            this.openSourceLicenseButton.setOnClickListener(openSourceLicense);
         }
     }
 

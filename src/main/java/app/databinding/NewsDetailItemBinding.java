@@ -82,8 +82,8 @@ public final class NewsDetailItemBinding extends NewsItemBinding implements Bind
         if ((j & 6) == 0 || newsEntry == null) {
             str = null;
         } else {
-            str = newsEntry.title;
-            drawable = newsEntry.image;
+            str = newsEntry.message;
+            drawable = newsEntry.icon;
         }
         // The listener is attached only on full invalidation (bit 4). Example: flags 2 rebind the
         // image and title but leave the listener as it is.

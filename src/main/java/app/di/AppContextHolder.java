@@ -159,6 +159,10 @@ public final class AppContextHolder {
     }
 
     public static synchronized ApplicationOptions getApplicationOptions() {
+        if (applicationOptions == null) {
+            // Nothing registers them at start, so they are made from the build's config on first use.
+            applicationOptions = ApplicationOptions.of(app.logging.AppConfigHolder.config);
+        }
         return required(applicationOptions, "ApplicationOptions");
     }
 

@@ -71,7 +71,7 @@ import workfactory.WorkerFactoryEntryPoint;
  */
 public final class SingletonCImpl implements ApplicationInjector, FragmentContextEntryPoint, WorkerFactoryEntryPoint,
     ApplicationEntryPoint, SingletonComponent, InjectionEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, GeneratedComponent,
-    app.popup.PopupEntryPoint {
+    app.popup.PopupEntryPoint, app.ui.lists.ListProvider, AppGraph {
   public final SingletonCImpl self = this;
 
   public final AppContextModule module;
@@ -243,6 +243,12 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     JunkSmsDao junkSmsDao = database.getJunkSmsDao();
     NullChecks.requireNonNull(junkSmsDao);
     return new JunkSmsRepository(junkSmsDao);
+  }
+
+  /** The user's list repository, as the list screen's entry point hands it out. */
+  @Override
+  public final AppHolder myListRepository() {
+    return getMyListRepository();
   }
 
   public final AppHolder getMyListRepository() {

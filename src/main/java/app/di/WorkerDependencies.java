@@ -12,10 +12,14 @@ import com.melrovik.tobilaphone.core.network.old_server.model.NewsResponse;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.devicereg.DeviceRegistrar;
 import app.feedback.ApiDependencies;
 import app.feedback.SyncDependencies;
+import app.news.NewsItem;
 import db.NumberLookupRepository;
+import dbutil.RowInserter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import news.NewsManager;
@@ -31,13 +35,15 @@ public final class WorkerDependencies {
 
     /**
      * The news manager of the news worker: its loader asks the API's notifications call for the
-     * news modified after the last fetch. An HTTP error is an IOException; an empty answer is
-     * NewsManager$NoContentException.
+     * news modified after the last fetch and keeps them in the news_item table (a row with the
+     * same sid is replaced), from which the news list reads. An HTTP error is an IOException; an
+     * empty answer is NewsManager$NoContentException.
      */
     public static NewsManager newsManager(SingletonCImpl component) {
         final Context context = component.module.context;
         final MelrovikApi api = OldServerModule_ProvideOldApiFactory.provideOldApi();
         final DeviceRegistrar registrar = component.getLicenseRepository();
+        final TpmDatabase database = (TpmDatabase) component.databaseProvider.get();
         return new NewsManager(context, lastFetchedAt -> {
             NewsRequest request = new NewsRequest(lastFetchedAt, registrar.getApiId());
             Response<List<NewsResponse>> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -48,6 +54,32 @@ public final class WorkerDependencies {
             List<NewsResponse> news = response.body();
             if (news == null || news.isEmpty()) {
                 throw new NewsManager$NoContentException();
+            }
+            RowInserter<NewsItem> inserter = new RowInserter<NewsItem>(database,
+                    "INSERT OR REPLACE INTO `news_item` (`msg`,`level`,`detail_url`,`read`,`end_date`,`sid`,`create_date`,`modified_date`,`image_url`) VALUES (?,?,?,?,?,?,?,?,?)") {
+                @Override
+                protected void bind(SupportSQLiteStatement statement, NewsItem item) {
+                    statement.bindString(1, item.message);
+                    statement.bindLong(2, item.level);
+                    statement.bindString(3, item.detailUrl);
+                    statement.bindLong(4, item.readState);
+                    statement.bindLong(5, item.endDate);
+                    statement.bindLong(6, item.syncId);
+                    statement.bindLong(7, item.createDate);
+                    statement.bindLong(8, item.modifiedDate);
+                    statement.bindString(9, item.imageUrl);
+                }
+            };
+            for (NewsResponse entry : news) {
+                NewsItem item = new NewsItem();
+                item.message = entry.getMsg();
+                item.level = entry.getLevel();
+                item.detailUrl = entry.getDetailUrl() == null ? "" : entry.getDetailUrl();
+                item.endDate = entry.getEndDateMillis();
+                item.syncId = entry.getId();
+                item.createDate = entry.getCreatedDate();
+                item.modifiedDate = entry.getModified();
+                inserter.insertAndGetId(item);
             }
             return news;
         });

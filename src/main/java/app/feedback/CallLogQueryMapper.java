@@ -17,8 +17,9 @@ import calls.data.CallLogEntry;
 import app.logging.r7_2;
 
 /**
- * variant 0 looks up the stored rows that match one call log entry. Any other value sends the
- * whole request through UsageLogSender.
+ * variant 0 looks up the device's call-log rows that match one call log entry and gives the entry
+ * with the first row's duration (-1 when none matches). Any other value sends the whole request
+ * through UsageLogSender.
  */
 public final class CallLogQueryMapper extends ze.i_2 implements ye.l_2 {
     public final int variant;
@@ -47,7 +48,8 @@ public final class CallLogQueryMapper extends ze.i_2 implements ye.l_2 {
                 // number forms.
                 String[] strArr = {l.toString(), phoneNumber.toDialNumber(), "184" + phoneNumber.toDialNumber(), "186" + phoneNumber.toDialNumber(), phoneNumber.toE164()};
                 pd.d_2 rows = pd.d_2.a(billingCallLogger.queryCallLog(str, strArr));
-                Transformer transformer = Transformer.INSTANCE;
+                // Each matching row of the device's call log gives its duration in seconds.
+                Transformer transformer = Transformer.CALL_DURATION;
                 FunctionAdapter functionAdapter = new FunctionAdapter(21, transformer);
                 zd.n_2 take = new zd.r(rows, functionAdapter, 1).b(-1);
                 CallbackLambda callbackLambda = new CallbackLambda(7, callLogEntry);

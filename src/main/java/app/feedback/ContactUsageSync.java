@@ -48,7 +48,9 @@ public final class ContactUsageSync extends Lambda implements Function1 {
         // Selection arguments in the order of the two placeholders in the query: the phone row
         // mimetype, then the timestamp as text.
         String[] strArr = {"vnd.android.cursor.item/phone_v2", String.valueOf(this.timestamp)};
-        PermissionContext permissionContext = (PermissionContext) contactsQuery.x;
+        // The holder's reader (the component's SettingsReader) gives the context permissions are
+        // checked against.
+        provider.ContextProvider permissionContext = (provider.ContextProvider) contactsQuery.x;
         permissionContext.getClass();
         ValueHolder permissions = PermissionGroup.CONTACTS.permissions;
         // Contacts are read when the list is empty or one of its permissions is granted.

@@ -85,31 +85,31 @@ public final class FunctionAdapter implements ValueConsumer, ValueMapper {
             case 4:
                 return (androidx.work.ListenableWorker.Result) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 10:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 11:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 12:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 13:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 14:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 15:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 16:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 17:
                 return (UsageLogRequest.LogValue) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 18:
                 return (UsageLogRequest) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 19:
-                return (MaybeResult) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (pd.p_2) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 20:
                 return (Boolean) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 21:
                 return (Integer) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 22:
-                return (Record) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
+                return (calls.data.CallLogEntry) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 23:
                 return (Boolean) LogEnumNames.applyChecked("$tmp0", this.function, "p0", obj, obj);
             case 24:

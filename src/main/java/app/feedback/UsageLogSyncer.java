@@ -71,8 +71,9 @@ public final class UsageLogSyncer extends ze.i_2 implements ye.l_2 {
             case 1:
                 return collectListEntries((UsageLogRequest) obj);
             default:
-                // The value is only checked for null; the call log read depends on since alone.
-                kotlin.Unit unit = (kotlin.Unit) obj;
+                // The value, the upload's response body, is only checked for null; the call log
+                // read depends on since alone.
+                okhttp3.ResponseBody unit = (okhttp3.ResponseBody) obj;
                 v0_2.k("it", unit);
                 Builder builder = this.repository.database;
                 long j3 = this.since;

@@ -290,9 +290,9 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
             case 7:
                 Integer num = (Integer) obj;
                 v0_2.k("it", num);
-                calls.data.CallStats callStats = (calls.data.CallStats) obj2;
-                callStats.count = num;
-                return callStats;
+                calls.data.CallLogEntry callLogEntry = (calls.data.CallLogEntry) obj2;
+                callLogEntry.duration = num;
+                return callLogEntry;
             case 8:
             case 11:
                 applyVisibility((Boolean) obj);

@@ -6,7 +6,7 @@ import checks.Checks;
  * The name is always "vendor" and equality is by name. Every Paid instance therefore equals every
  * other, unlike the identity-compared states.
  */
-public final class Paid extends LicenseState {
+public final class Paid extends LicenseState implements license.PaidLicense {
 
     public final String name;
 

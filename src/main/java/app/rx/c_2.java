@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * One step of a single-value chain. Kind 0 maps the source's value to another single and
- * continues with that one (flat map); kind 2 keeps the value and maps an error to a value
- * (error fallback); every other kind maps the value itself. Errors, and
+ * One step of a single-value chain. Kind 0 maps the source's value to one of the app's singles
+ * (pd.p_2) and continues with that one (flat map); kind 2 keeps the value and maps an error to a
+ * value (error fallback); every other kind maps the value itself. Errors, and
  * exceptions thrown by the step, go to the observer.
  */
 public final class c_2<T> extends Single<T> {
@@ -87,14 +87,14 @@ public final class c_2<T> extends Single<T> {
                     return;
                 }
                 if (kind == 0) {
-                    ((SingleSource<T>) mapped).subscribe(new SingleObserver<T>() {
+                    ((pd.p_2) mapped).b(new pd.r() {
                         @Override
-                        public void onSubscribe(Disposable d) {
+                        public void b(app.disposable.b_2 d) {
                         }
 
                         @Override
-                        public void onSuccess(T result) {
-                            observer.onSuccess(result);
+                        public void d(Object result) {
+                            observer.onSuccess((T) result);
                         }
 
                         @Override

@@ -9,19 +9,22 @@ import stdlib.Unit;
 /**
  * One-argument function used as a step of the app's streams; kind picks what it does. The shared
  * instances: INSTANCE and IDENTITY pass the value through, STRING_MAPPER turns it into text (""
- * for null) and ERROR_HANDLER logs a Throwable. Kinds 20 and above hand the value to target, a
- * Kotlin function or a ye.l_2, and return its result.
+ * for null), ERROR_HANDLER logs a Throwable and CALL_DURATION gives a call history row's
+ * (history.HistoryRecord) duration in whole seconds. Kinds 20 and above hand the value to target,
+ * a Kotlin function or a ye.l_2, and return its result.
  */
 public final class Transformer implements functions.Function1, functions.UnaryFunction, ye.l_2, ValueMapper {
     public static final int KIND_INSTANCE = 0;
     public static final int KIND_STRING = 1;
     public static final int KIND_ERROR = 2;
     public static final int KIND_IDENTITY = 3;
+    public static final int KIND_DURATION = 4;
 
     public static final Transformer INSTANCE = new Transformer(KIND_INSTANCE, null);
     public static final Transformer STRING_MAPPER = new Transformer(KIND_STRING, null);
     public static final Transformer ERROR_HANDLER = new Transformer(KIND_ERROR, null);
     public static final Transformer IDENTITY = new Transformer(KIND_IDENTITY, null);
+    public static final Transformer CALL_DURATION = new Transformer(KIND_DURATION, null);
 
     public final int kind;
     public final Object target;
@@ -45,6 +48,9 @@ public final class Transformer implements functions.Function1, functions.UnaryFu
             case KIND_ERROR:
                 Log.e("TPMobile", "Stream failed", (Throwable) value);
                 return Unit.INSTANCE;
+            case KIND_DURATION:
+                history.HistoryRecord call = (history.HistoryRecord) value;
+                return Integer.valueOf((int) ((call.endTime - call.startTime) / 1000L));
             default:
                 if (target instanceof kotlin.jvm.functions.Function1) {
                     return ((kotlin.jvm.functions.Function1) target).invoke(value);

@@ -1,17 +1,19 @@
-// Stand-in for a small callback object under an obfuscated Firebase Messaging name; kind picks its job: 15 keeps what a deferred provider made available, 20 passes a failure to an event callback, 22 maps a refetched item to its group, 23 keeps the history records of the chosen call direction.
+// Stand-in for a small callback object under an obfuscated Firebase Messaging name; kind picks its job: 15 keeps what a deferred provider made available, 20 passes a failure to an event callback, 22 maps a refetched item to its group, 23 makes a group of the history screen from a batch of call records.
 package com.google.firebase.messaging;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.blocklist.CallDirectionFilter;
 import app.blocklist.NumberListViewModel;
+import app.history.AppDetailsInfo;
+import app.history.HistoryItemState;
 import app.messaging.CompositeHelper;
 import app.number.CallType;
 import history.HistoryRecord;
 import streams.EventCallback;
 
-public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object>,
-        io.reactivex.functions.Predicate<Object> {
+public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -36,33 +38,29 @@ public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.r
         }
     }
 
-    /** Kind 22: whatever the refetch gave, the result is the group (target) it was made for. */
-    @Override
-    public Object apply(Object value) {
-        if (kind != 22) {
-            throw new IllegalStateException("kind " + kind + " maps nothing");
-        }
-        return target;
-    }
-
     /**
-     * Kind 23: with the view model's filter at all, everything passes; otherwise a history record
-     * passes when its call type matches the filter (missed calls count as incoming). Other values
-     * pass.
+     * Kind 22: whatever the refetch gave, the result is the group (target) it was made for. Kind
+     * 23: a batch of call records (one number, direction and day) becomes one group, a row state
+     * per call in the batch's order, made with the view model's (target's) context; an outgoing
+     * call has direction 1, any other 0.
      */
     @Override
-    public boolean test(Object value) {
-        if (kind != 23) {
-            throw new IllegalStateException("kind " + kind + " tests nothing");
+    public Object apply(Object value) {
+        switch (kind) {
+            case 22:
+                return target;
+            case 23: {
+                NumberListViewModel viewModel = (NumberListViewModel) target;
+                List<Object> items = new ArrayList<>();
+                for (Object item : (List<?>) value) {
+                    HistoryRecord record = (HistoryRecord) item;
+                    items.add(new HistoryItemState(record.number.formatForDisplay(), "", record.startTime, record.endTime,
+                            record.source == CallType.OUTGOING ? 1 : 0, viewModel.context, record));
+                }
+                return new AppDetailsInfo(items);
+            }
+            default:
+                throw new IllegalStateException("kind " + kind + " maps nothing");
         }
-        CallDirectionFilter filter = ((NumberListViewModel) target).filter;
-        if (filter == CallDirectionFilter.all || !(value instanceof HistoryRecord)) {
-            return true;
-        }
-        CallType source = ((HistoryRecord) value).source;
-        if (filter == CallDirectionFilter.outgoing) {
-            return source == CallType.OUTGOING;
-        }
-        return source == CallType.INCOMING || source == CallType.MISSING;
     }
 }

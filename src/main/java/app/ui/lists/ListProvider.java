@@ -3,5 +3,5 @@ package app.ui.lists;
 /**
  * Serves only as the entry point key passed to EntryPointAccessor.
  */
-interface ListProvider {
+public interface ListProvider {
 }

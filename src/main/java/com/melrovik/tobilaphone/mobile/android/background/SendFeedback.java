@@ -85,8 +85,8 @@ public final class SendFeedback extends Worker {
 
         // Usage log upload chain
         SyncDependencies syncDependencies = this.logSender;
-        // getApiId is read when doWork runs; the cast requires api to be an ApiKeyStore.
-        UsageLogRequest request = new UsageLogRequest(((ApiKeyStore) syncDependencies.api).getApiId());
+        // getApiId is read when doWork runs, from the device registrar held as contactsRepo.
+        UsageLogRequest request = new UsageLogRequest(syncDependencies.contactsRepo.getApiId());
         request.status = 0;
         Single<UsageLogRequest> requestSingle = Single.just(request);
         UsageLogUploader firstUpload = new UsageLogUploader(syncDependencies, lastSuccessDate, currentTimeMillis, 0);

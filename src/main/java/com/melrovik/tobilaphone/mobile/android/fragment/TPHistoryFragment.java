@@ -364,6 +364,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         called = true;
         // Cancels every pending load, so no callback reaches the binding after the view is gone.
         disposables.dispose();
@@ -459,6 +460,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
 
     @Override
     public final void onResume() {
+        super.onResume();
         called = true;
         final TourPageViewHolder adapter = (TourPageViewHolder) this.binding.historyList.getAdapter();
         // An empty adapter triggers a full reload. Otherwise the cached viewModel.items are mapped
@@ -491,12 +493,14 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
 
     @Override
     public final void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
         called = true;
     }
 
     @Override
     public final void onStop() {
+        super.onStop();
         // Mirrors the register call in onStart.
         EventBus.getDefault().unregister(this);
 
