@@ -3,10 +3,12 @@ package bindings;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.SingletonCImpl;
-import app.di.ViewModelCImpl;
 import components.ViewModelComponentBuilder;
 
-/** Builds a ViewModelCImpl on the singleton component; the handle must be set before build. */
+/**
+ * Builds the view-model component (ViewModelFactoryHolder, which holds the view model providers)
+ * on the singleton and retained components; the handle must be set before build.
+ */
 public final class ComponentBuilderImpl implements ViewModelComponentBuilder {
     public final SingletonCImpl singletonComponent;
     public final Object retainedComponent;
@@ -27,10 +29,10 @@ public final class ComponentBuilderImpl implements ViewModelComponentBuilder {
     }
 
     @Override
-    public ViewModelCImpl build() {
+    public app.di.ViewModelFactoryHolder build() {
         if (savedStateHandle == null) {
             throw new IllegalStateException(SavedStateHandle.class.getCanonicalName() + " must be set");
         }
-        return new ViewModelCImpl(singletonComponent);
+        return new app.di.ViewModelFactoryHolder(singletonComponent, (app.di.ActivityRetainedCImpl) retainedComponent);
     }
 }

@@ -2,7 +2,7 @@ package callbacks;
 
 import emitter.SourceEmitter;
 import functions.UnaryFunction;
-import results.VoidResult;
+import stdlib.Unit;
 
 /** Passes each value it gets on to emitter as the next value; owner is the caller it serves. */
 public final class EmitterCallback implements UnaryFunction {
@@ -19,6 +19,6 @@ public final class EmitterCallback implements UnaryFunction {
     @Override
     public Object invoke(Object value) {
         emitter.onNext(value);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

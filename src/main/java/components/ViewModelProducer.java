@@ -6,7 +6,8 @@ import ye.a_2;
 
 /**
  * Supplies what a screen's view models are kept in and made by: kind 4 gives the activity's
- * default view-model factory, kind 5 its view-model store.
+ * default view-model factory (its m(), which an injected activity wraps), kind 5 its view-model
+ * store.
  */
 public final class ViewModelProducer implements a_2 {
     public final ComponentActivity activity;
@@ -21,7 +22,7 @@ public final class ViewModelProducer implements a_2 {
     public final Object a() {
         switch (kind) {
             case 4:
-                return activity.getDefaultViewModelProviderFactory();
+                return ((h.n_2) activity).m();
             case 5:
                 return activity.getViewModelStore();
             default:

@@ -68,7 +68,7 @@ public class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         for (FlexibleItem item : currentItems) {
             if (item.getLayoutRes() == viewType) {
-                return item.createViewHolder(view);
+                return item.createViewHolder(view, this);
             }
         }
         throw new IllegalStateException("No row uses layout " + viewType);

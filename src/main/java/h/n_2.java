@@ -58,7 +58,7 @@ public class n_2 extends i1.HostActivity {
     /** The default view-model factory. */
     public u0_2 m() {
         final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        return new u0_2() {
+        return new lifecycle.ViewModelFactory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return factory.create(modelClass);

@@ -10,8 +10,8 @@ import components.ViewModelComponentBuilder;
 import lifecycle.ViewModelFactory;
 
 /**
- * Makes the view models named in keys through the injection component; every other class goes
- * to the delegate factory.
+ * Makes the view models named in keys through the injection component's provider; every other
+ * class goes to the delegate factory.
  */
 public final class InjectingViewModelFactory implements ViewModelFactory {
     public final Set<String> keys;
@@ -30,8 +30,8 @@ public final class InjectingViewModelFactory implements ViewModelFactory {
             return delegate.create(modelClass);
         }
         Object component = componentBuilder.savedStateHandle(new SavedStateHandle()).build();
-        if (component instanceof ViewModelProvider.Factory) {
-            return ((ViewModelProvider.Factory) component).create(modelClass);
+        if (component instanceof app.di.ViewModelFactoryHolder) {
+            return (T) ((app.di.ViewModelFactoryHolder) component).provider.get();
         }
         throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName()
                 + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");

@@ -5,7 +5,8 @@ import java.util.List;
 import app.history.AppDetailsInfo;
 
 /**
- * The history of the number a detail screen shows.
+ * The history of one number as the history list makes it: its row, and the detail row (the
+ * button bar) that the row opens to, show it.
  */
 public class HistoryDetailData extends AppDetailsInfo {
     public HistoryDetailData() {

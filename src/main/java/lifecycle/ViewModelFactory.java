@@ -1,5 +1,5 @@
 package lifecycle;
 
 /** Makes view models for a ViewModelProvider. */
-public interface ViewModelFactory extends androidx.lifecycle.ViewModelProvider.Factory {
+public interface ViewModelFactory extends m1.u0_2 {
 }

@@ -10,43 +10,46 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Wraps a subscriber so that it sees the rules kept: no signal after an end, and a failure
- * inside its onNext cancels the stream and becomes onError. It asks for everything at once
- * (requested 0 means unbounded).
+ * Passes on only the element at index (0 is the first) and then cancels the stream, so the
+ * subscriber sees that one element and no end; a stream that ends before it completes the
+ * subscriber (no element), and an error before it goes on as onError. A failure inside the
+ * subscriber's onNext becomes onError.
  */
 public final class SafeObserver implements FlowableSubscriber<Object>, Subscription {
     public final Subscriber<Object> actual;
-    public final long requested;
+    public final long index;
     private final AtomicBoolean done = new AtomicBoolean();
     private Subscription upstream;
+    private long count;
 
     @SuppressWarnings("unchecked")
-    public SafeObserver(Object actual, long requested) {
+    public SafeObserver(Object actual, long index) {
         if (actual == null) {
             throw new NullPointerException("subscriber is null");
         }
         this.actual = (Subscriber<Object>) actual;
-        this.requested = requested;
+        this.index = index;
     }
 
     @Override
     public void onSubscribe(Subscription s) {
         upstream = s;
         actual.onSubscribe(this);
-        s.request(requested <= 0 ? Long.MAX_VALUE : requested);
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
     public void onNext(Object value) {
-        if (done.get()) {
+        if (done.get() || count++ != index) {
             return;
         }
+        done.set(true);
+        upstream.cancel();
         try {
             actual.onNext(value);
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
-            upstream.cancel();
-            onError(t);
+            actual.onError(t);
         }
     }
 

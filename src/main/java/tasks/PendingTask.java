@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 /**
  * A result that arrives later: it completes once with a value, fails once with an exception or
  * is cancelled. Listeners added before or after that run once on their executor. Success
- * listeners are OnSuccessListener or SuccessListener values, failure listeners OnFailureListener
- * values and cancel listeners Runnables.
+ * listeners are OnSuccessListener, SuccessListener or a5.g_2 values, failure listeners
+ * OnFailureListener or a5.f_2 values and cancel listeners Runnables.
  */
 public class PendingTask implements TaskHandle {
     private final Object lock = new Object();
@@ -191,6 +191,8 @@ public class PendingTask implements TaskHandle {
                         ((OnSuccessListener) listener).onSuccess(value);
                     } else if (listener instanceof SuccessListener) {
                         ((SuccessListener) listener).accept(value);
+                    } else if (listener instanceof a5.g_2) {
+                        ((a5.g_2) listener).d(value);
                     } else {
                         throw new IllegalArgumentException("Not a success listener: " + listener);
                     }

@@ -1,27 +1,26 @@
 package app.agreement;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import app.user.PreferenceKey;
+import app.user.UserStatusManager;
 
 /**
- * Which versions of the terms the user agreed to for phone (call screening) and for SMS. 0 means
- * never agreed.
+ * Which version of the terms the user agreed to, for phone (call screening) and for SMS: the one
+ * version that the start-up flow saves as AGREED_VERSION covers both. 0 means never agreed.
  */
 public final class AgreementStore {
-    public static final String PREFERENCES_NAME = "agreement";
-    public static final String KEY_PHONE_VERSION = "AGREED_PHONE_VERSION";
-    public static final String KEY_SMS_VERSION = "AGREED_SMS_VERSION";
-    public final SharedPreferences preferences;
+    public final UserStatusManager userStatus;
 
     public AgreementStore(Context context) {
         if (context == null) {
             throw new NullPointerException("context");
         }
-        this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        this.userStatus = new UserStatusManager(context);
     }
 
     public int agreedPhoneVersion() {
-        return preferences.getInt(KEY_PHONE_VERSION, 0);
+        return (int) userStatus.storage.b(PreferenceKey.AGREED_VERSION, 0);
     }
 
     /** The agreed phone version under the name the background scheduler reads. */
@@ -30,7 +29,7 @@ public final class AgreementStore {
     }
 
     public int agreedSmsVersion() {
-        return preferences.getInt(KEY_SMS_VERSION, 0);
+        return agreedPhoneVersion();
     }
 
     public boolean isAgreedToPhone() {
@@ -39,13 +38,5 @@ public final class AgreementStore {
 
     public boolean isAgreedToSms() {
         return agreedSmsVersion() >= 1;
-    }
-
-    public void agreeToPhone(int version) {
-        preferences.edit().putInt(KEY_PHONE_VERSION, version).apply();
-    }
-
-    public void agreeToSms(int version) {
-        preferences.edit().putInt(KEY_SMS_VERSION, version).apply();
     }
 }

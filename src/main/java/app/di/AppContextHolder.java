@@ -66,16 +66,13 @@ public final class AppContextHolder {
         INSTANCE = app;
         context = app;
         appContext = app.getApplicationContext();
-        // The app's own permission and role services are made here unless one was registered.
-        if (permissionChecker == null) {
-            permissionChecker = new PermissionChecker(app);
-        }
-        if (permissionManager == null) {
-            permissionManager = new PermissionManager(app);
-        }
-        if (roleStatus == null) {
-            roleStatus = new RoleStatus(app);
-        }
+        // The app's own permission and role services are made here for this application; the
+        // others are made for it on first use.
+        permissionChecker = new PermissionChecker(app);
+        permissionManager = new PermissionManager(app);
+        roleStatus = new RoleStatus(app);
+        licenseManager = null;
+        applicationOptions = null;
     }
 
     public static AppContextHolder getInstance() {

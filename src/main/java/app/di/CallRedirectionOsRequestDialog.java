@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
@@ -37,8 +36,8 @@ public class CallRedirectionOsRequestDialog extends DialogFragment {
     }
 
     /** Shows the dialog; the manager is the activity's support fragment manager. */
-    public void c0(Object fragmentManager, String tag) {
-        show((FragmentManager) fragmentManager, tag);
+    public void c0(i1.r0_2 fragmentManager, String tag) {
+        show(fragmentManager.manager, tag);
     }
 
     /** Closes the dialog, allowing state loss when asked. */

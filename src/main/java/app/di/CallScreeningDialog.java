@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
@@ -30,8 +29,8 @@ public class CallScreeningDialog extends DialogFragment {
         return builder.create();
     }
 
-    public void c0(Object fragmentManager, String tag) {
-        show((FragmentManager) fragmentManager, tag);
+    public void c0(i1.r0_2 fragmentManager, String tag) {
+        show(fragmentManager.manager, tag);
     }
 
     /** Dismisses the dialog; allowStateLoss also allows it after the state was saved. */

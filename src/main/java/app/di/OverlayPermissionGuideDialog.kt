@@ -50,7 +50,7 @@ class OverlayPermissionGuideDialog : i1.OverlayHost() {
         // Android 11 (API 30) and later get the animated guide layout. Older versions get a single
         // static image.
         val isOverApi30 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-        val li = layoutInflater
+        val li = requireActivity().layoutInflater
 
         if (isOverApi30) {
             // Android11オーバーレイ権限設定ダイアログ

@@ -33,7 +33,6 @@ import com.google.firebase.messaging.a0_2;
 import com.google.firebase.messaging.h_2;
 import com.google.firebase.messaging.r;
 
-import combining.Zipper;
 
 import config.ConfigFetcher;
 import config.ConfigRealtimeClient;
@@ -426,7 +425,7 @@ public final class StoreTask implements Factory, EventStore, ResultListener, Suc
         DispatchingCallback queryCallback = new DispatchingCallback(configOwner, 12, queryParams);
         Mapper mapper = new Mapper(0, queryCallback);
         ListenerAdapter identityAdapter = new ListenerAdapter(3, Transformer.IDENTITY);
-        Zipper zipper = new Zipper(mapper, identityAdapter);
+        ce.c_2 zipper = new ce.c_2(mapper, identityAdapter, 1);
         SkuSupplier skuSupplier = new SkuSupplier(skuId, 1);
         ListenerAdapter supplierAdapter = new ListenerAdapter(4, skuSupplier);
         Subscribable source = new TaskSource(zipper, supplierAdapter, 0);

@@ -303,7 +303,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 pd.p_2 single;
                 if (licenseState instanceof app.license.Paid) {
                     app.license.LicenseRepository repository = ((app.license.LicenseManager) obj2).store;
-                    yd.LaunchedTask launchedTask = CoroutineLauncher.launch((kotlin.jvm.functions.Function2) (scope, cont) -> new app.license.CustomerInfoSyncJob(repository).sync((kotlin.coroutines.Continuation) cont));
+                    app.rx.CoroutineSource launchedTask = CoroutineLauncher.launch((kotlin.jvm.functions.Function2) (scope, cont) -> new app.license.CustomerInfoSyncJob(repository).sync((kotlin.coroutines.Continuation) cont));
                     f9.ErrorHandler handler = ErrorHandlerHolder.handler;
                     single = new yd.HandledTask(launchedTask, handler, 2).execute(licenseState);
                 } else {

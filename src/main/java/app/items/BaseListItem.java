@@ -2,7 +2,7 @@ package app.items;
 
 import c2.a_2;
 
-import expandable.ExpandableAdapter;
+import app.adapters.ItemListAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The expandable list adapter of the history screen, with the item helpers its consumers use:
  * items is the list of shown rows (the same list as currentItems).
  */
-public abstract class BaseListItem extends ExpandableAdapter {
+public abstract class BaseListItem extends ItemListAdapter {
     /** Told the number of rows after an update. */
     public interface ItemCountListener {
         void onItemCountChanged(int count);

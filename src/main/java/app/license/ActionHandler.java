@@ -17,7 +17,7 @@ import lambdas.LambdaBase;
 
 import app.logging.CoroutineLauncher;
 
-import results.VoidResult;
+import stdlib.Unit;
 
 /**
  * Shared one-argument lambda; the code picks which body runs.
@@ -65,7 +65,7 @@ public final class ActionHandler extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object o) {
         // Most branches act only by side effect and return the shared unit value.
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Source noSource = null;
         switch ($switch_field) {
             case 0: {

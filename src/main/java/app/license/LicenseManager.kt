@@ -56,8 +56,9 @@ class LicenseManager(context: Application, private val config: ApiKeyProvider, @
         }
 
         val source = store.observeLicense()
-        // The emitted flag is ignored and licenseState is re-read each time.
-        val mapper = { bezahlt: Any? -> licenseState }
+        // The emitted flag is ignored and licenseState is re-read each time; a paid state first
+        // has the customer info synced (CallbackLambda kind 9), then goes on as it came.
+        val mapper = { bezahlt: Any? -> app.init.CallbackLambda(9, this).k(licenseState) }
         return FlatMapSubscriber(source, mapper, 0) as AsyncSource<LicenseState>
     }
 

@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
 
 import reactive.ValueEmitter;
 
-import results.VoidResult;
+import stdlib.Unit;
 
 /**
  * Kind 0 emits each SkuDetails. Every other kind forwards the throwable to onError.
@@ -29,7 +29,7 @@ public final class SkuDetailsHandler extends LambdaBase implements UnaryFunction
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(kind) {
             case 0:
                  ((SourceEmitter) emitter).onNext((SkuDetails) obj);

@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import dialog.AlertDialogBuilder;
 import dialog.AlertDialogParams;
 import bindings.ComponentBuilderImpl;

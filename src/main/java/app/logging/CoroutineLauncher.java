@@ -53,8 +53,8 @@ public final class CoroutineLauncher {
     }
 
     /** A single-value source that runs block when subscribed and emits its result. */
-    public static yd.LaunchedTask launch(Function2 block) {
-        return new yd.LaunchedTask(block);
+    public static app.rx.CoroutineSource launch(Function2 block) {
+        return new app.rx.CoroutineSource(block);
     }
 
     /** The application's dependency component. */

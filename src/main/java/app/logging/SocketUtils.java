@@ -1,6 +1,6 @@
 package app.logging;
 
-import context.EmptyContext;
+import coroutines.EmptyCoroutineContext;
 import core.JobKey;
 import channels.CallbackFlow;
 import flow.FlowObservable;
@@ -40,7 +40,7 @@ public abstract class SocketUtils {
      * discarded.
      */
     public static FlowObservable createObservable(FlowBlock block) {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         emptyContext.get(JobKey.INSTANCE);
         CallbackFlow flow = new CallbackFlow(emptyContext, block);
         return new FlowObservable(0, flow);

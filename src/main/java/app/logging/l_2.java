@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import m1.u0_2;
 
-/** The view-model factory of an injected activity: the activity's default factory. */
+/**
+ * The view-model factory of an injected activity: the injected view models come from the
+ * activity's component, every other one from the activity's default factory.
+ */
 public final class l_2 {
     private l_2() {
     }
@@ -16,7 +19,7 @@ public final class l_2 {
         if (delegateFactory == null) {
             throw new NullPointerException("delegateFactory");
         }
-        return delegateFactory;
+        return AppUtils.createLoginViewModel((androidx.activity.ComponentActivity) activity, (lifecycle.ViewModelFactory) delegateFactory);
     }
 
     /** Rethrows the failure a suspend body was resumed with (the library's throwOnFailure). */

@@ -227,10 +227,10 @@ public final class CallPopup extends AlertPopup {
                 leftButton.setOnClickListener(new PopupActionListener(this, 0));
                 break;
             case 2://WarningCall
-                // Same labels as kind 1, but clicks go to the copied listener class.
+                // Same labels and click listener as kind 1.
                 leftButton.setTextColor(a0.b_2.a(context, getPosition()));
                 leftButton.setText(R.string.PopupSearchButton);
-                leftButton.setOnClickListener(new PopupActionListenerCopy(this, 0));
+                leftButton.setOnClickListener(new PopupActionListener(this, 0));
                 break;
             default://ForeignCall
                 // The foreign explanation button gets no click listener here.
@@ -264,7 +264,7 @@ public final class CallPopup extends AlertPopup {
             case 2://WarningCall
                 rightButton.setText(R.string.PopupShowCallOnAppButton);
                 rightButton.setTextColor(a0.b_2.a(context, getPosition()));
-                rightButton.setOnClickListener(new PopupActionListenerCopy(this, 1));
+                rightButton.setOnClickListener(new PopupActionListener(this, 1));
                 break;
             default://ForeignCall
                 rightButton.setText(R.string.PopupForeignEditButton);

@@ -17,8 +17,8 @@ import b3.t_2;
 import b7.v0_2;
 
 /**
- * Click handler for the NuisanseCall buttons. Index 0 runs a web search for the number; any other
- * index opens the call history on the left tab.
+ * Click handler for the NuisanseCall and WarningCall buttons. Index 0 runs a web search for the
+ * number; any other index opens the call history on the left tab.
  */
 public final class PopupActionListener implements View.OnClickListener {
     public final int index;

@@ -17,6 +17,7 @@ import availability.ConnectionState;
 
 import b7.RolloutVariantIds;
 import b7.v0_2;
+import b7.x0_2;
 
 import binder.BaseProxy;
 
@@ -90,7 +91,6 @@ import tasks.TaskSource;
 import tf.HttpCallback;
 import tf.j0_2;
 
-import util.Errors;
 
 import worker.BackgroundWorker;
 
@@ -435,14 +435,14 @@ public final class BillingCallLogger implements ResultListener, RemoteCallAction
             result = ((ServiceCall) this.payload).parseResponse(response);
         }
         catch (Throwable t_) {
-            Errors.throwIfFatal(t_);
-            // A throwable from the callback is printed, not rethrown, unless Errors.throwIfFatal
+            x0_2.y(t_);
+            // A throwable from the callback is printed, not rethrown, unless x0_2.y
             // throws it.
             try {
                 ((ServiceCallback) this.context).onFailure((ServiceCall) this.payload, t_);
             }
             catch (Throwable t_2) {
-                Errors.throwIfFatal(t_2);
+                x0_2.y(t_2);
                 t_2.printStackTrace();
             }
             return;
@@ -451,7 +451,7 @@ public final class BillingCallLogger implements ResultListener, RemoteCallAction
             ((ServiceCallback) this.context).onResponse((ServiceCall) this.payload, result);
         }
         catch (Throwable t) {
-            Errors.throwIfFatal(t);
+            x0_2.y(t);
             t.printStackTrace();
         }
     }
@@ -463,7 +463,7 @@ public final class BillingCallLogger implements ResultListener, RemoteCallAction
             ((ServiceCallback) this.context).onFailure((ServiceCall) this.payload, iOException);
         }
         catch (Throwable t) {
-            Errors.throwIfFatal(t);
+            x0_2.y(t);
             t.printStackTrace();
         }
     }

@@ -10,7 +10,7 @@ import app.aries.login.UsedDialogData;
 import app.compat.CompatDialogBuilder;
 import app.functions.SingleArgFunction;
 import lambdas.LambdaBase;
-import app.lang.UnitValue;
+import stdlib.Unit;
 import app.logging.AppUtils;
 import checks.NullChecks;
 
@@ -57,7 +57,7 @@ public final class AriesLoginCallback extends LambdaBase implements SingleArgFun
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AriesLoginActivity loginActivity = this.activity;
         switch (this.type) {
             // Types 0 and 1 both take a partner token; handlePartnerToken's own switch on type

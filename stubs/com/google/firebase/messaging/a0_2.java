@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.blocklist.NumberListViewModel;
-import app.history.AppDetailsInfo;
 import app.history.HistoryItemState;
 import app.messaging.CompositeHelper;
 import app.number.CallType;
+import history.HistoryDetailData;
 import history.HistoryRecord;
 import streams.EventCallback;
 
@@ -57,7 +57,7 @@ public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.r
                     items.add(new HistoryItemState(record.number.formatForDisplay(), "", record.startTime, record.endTime,
                             record.source == CallType.OUTGOING ? 1 : 0, viewModel.context, record));
                 }
-                return new AppDetailsInfo(items);
+                return new HistoryDetailData(items);
             }
             default:
                 throw new IllegalStateException("kind " + kind + " maps nothing");

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.melrovik.tobilaphone.mobile.android.activity.AriesLoginActivity;
 
 /**
- * Success callback of a Play services request made for the login screen: it hands the result on
- * to the screen's own callback.
+ * Success callback of the scanner module's install request made for the login screen: it starts
+ * the code scan, whose text goes on to the screen's own callback.
  */
 public final class ApiCallbackHandler implements ye.l_2 {
     public final AriesLoginActivity activity;
@@ -25,6 +25,7 @@ public final class ApiCallbackHandler implements ye.l_2 {
     @Override
     public Object k(Object result) {
         Log.d("TPMobile", "request " + kind + " succeeded");
-        return callback.k(result);
+        new app.runtime.TaskRunner(activity, 24, callback).run();
+        return kotlin.Unit.INSTANCE;
     }
 }

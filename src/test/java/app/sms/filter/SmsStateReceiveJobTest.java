@@ -59,7 +59,7 @@ public class SmsStateReceiveJobTest {
         Application app = ApplicationProvider.getApplicationContext();
         SingletonCImpl component = (SingletonCImpl) CoroutineLauncher.getComponent(app);
         AgreementStore agreement = new AgreementStore(app);
-        agreement.agreeToSms(1);
+        new startup.StartupPrefs().saveAgreedVersion(1);
         AppHelper.agreement = agreement;
         component.getLicenseRepository().saveApiId("reg-1");
         AppHelper.apiKey = new ApiKeyStore(app);

@@ -14,6 +14,7 @@ import app.databinding.FabListScreenBinding;
 import app.databinding.FunctionRequestBinding;
 import app.databinding.HistoriesFragmentBinding;
 import app.databinding.HistoryDetailBinding;
+import app.databinding.HistoryDetailBindingImpl;
 import app.databinding.HistoryItemBinding;
 import app.databinding.ImageTextButtonBinding;
 import app.databinding.MainNavigationBinding;
@@ -60,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TabsBinding(view);
         } else if (layoutId == R.layout.history) {
             return new BlockHistoryBinding(view);
+        } else if (layoutId == R.layout.history_child_row) {
+            return new HistoryDetailBindingImpl(view);
         } else if (layoutId == R.layout.history_detail) {
             return new HistoryDetailBinding(view);
         } else if (layoutId == R.layout.history_detail_row) {

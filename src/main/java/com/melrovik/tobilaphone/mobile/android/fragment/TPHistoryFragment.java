@@ -45,7 +45,7 @@ import dispatch.Dispatcher;
 
 import app.disposable.DisposableContainer;
 
-import errors.Exceptions;
+import b7.x0_2;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -60,7 +60,7 @@ import app.history.TabClickListener;
 import app.history.ViewModelHolder;
 import app.history.VisibilityAction;
 
-import injection.ComponentContext;
+import xc.l_2;
 import injection.ComponentManager;
 
 import items.AbstractItem;
@@ -204,7 +204,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            x0_2.y(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -267,7 +267,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            x0_2.y(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -373,7 +373,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ComponentContext componentContext;
+    public l_2 componentContext;
     public boolean isGeneratedContext;
     public boolean injected = false;
 
@@ -413,7 +413,7 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
     @Override
     public final void onAttachActivity(Activity activity) {
         called = true;
-        ComponentContext componentContext = this.componentContext;
+        l_2 componentContext = this.componentContext;
         // Re-attaching to a different activity fails here, because the injected members belong to
         // the first one.
         CoroutineUtils.checkState(
@@ -427,17 +427,17 @@ public class TPHistoryFragment extends BaseFragment implements ComponentSource {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater receive the wrapping ComponentContext instead of
+        // Views inflated through this inflater receive the wrapping context instead of
         // the plain one.
         return inflater.cloneInContext(
-                new ComponentContext(inflater, this));
+                new l_2(inflater, this));
     }
 
     public final void injectIfNeeded() {
         // Created only once, from the base context at first use; isGeneratedContext is also fixed
         // at that moment.
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = new l_2(super.getContext(), this);
             isGeneratedContext = j4_2.k(super.getContext());
         }
     }

@@ -80,7 +80,7 @@ import deferred.LazyEntry;
 import observers.ConsumerCallback;
 import observers.ResultCallback;
 
-import exceptions.ExceptionWrapper;
+import he.d_2;
 
 import app.schedulers.IoScheduler;
 
@@ -234,12 +234,12 @@ public final class MyCallScreeningService extends CallScreeningService implement
                     if (upstream != null) {
                         upstream.dispose();
                     }
-                    throw ExceptionWrapper.wrap(e);
+                    throw d_2.a(e);
                 }
             }
             Throwable th = resultCallback.error;
             if (th != null) {
-                throw ExceptionWrapper.wrap(th);
+                throw d_2.a(th);
             }
             phoneEntry = (PhoneEntry) resultCallback.value;
         } catch (Throwable th2) {

@@ -1,6 +1,7 @@
 package com.melrovik.tobilaphone.mobile.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.role.RoleManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melrovik.tobilaphone.mobile.android.R;
+
+import app.permission.RequiredPermissions;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 
@@ -21,8 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowSettings;
 
 import push.PushSettings;
 
@@ -46,6 +59,30 @@ public class StartupFlowTest {
         shadowOf(controller.get()).receiveResult(opened, resultCode, null);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the main looper over a few frames, for a test that pauses the choreographer: a frame
+     * lifts the barrier that a pending layout holds the queue with.
+     */
+    private static void settle() {
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
+    }
+
+    /** Presses OK on the dialog showing now (the framework's or appcompat's AlertDialog). */
+    private static void pressOk() {
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        settle();
     }
 
     @Test
@@ -110,5 +147,61 @@ public class StartupFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void anAgreedUserWhoAcceptsEverythingIsLedThroughTheRolesToTheLoginScreen() {
+        new UserStatusManager(app()).storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
+        new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
+        shadowOf(app()).grantPermissions(RequiredPermissions.permissions.toArray(new String[0]));
+        ShadowRoleManager roles = Shadow.extract(app().getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
+        roles.addAvailableRole(RoleManager.ROLE_CALL_REDIRECTION);
+        ShadowSettings.setCanDrawOverlays(false);
+        // The guide dialogs replay their animations for as long as they live: frames are drawn
+        // only as settle() moves the clock, so idling the looper can't run them forever.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+
+        // Push notifications: allowed.
+        pressOk();
+        assertTrue(app().getSharedPreferences(PushSettings.PREFERENCES_NAME, Context.MODE_PRIVATE)
+                .getBoolean("PUSH_ENABLED", false));
+
+        // The permissions are held, so the call-screening role comes next: OK, then the system's
+        // role request, which the user accepts.
+        pressOk();
+        Intent screening = nextStarted();
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, screening.getAction());
+        assertEquals(RoleManager.ROLE_CALL_SCREENING, screening.getStringExtra(Intent.EXTRA_ROLE_NAME));
+        roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING);
+        answer(controller, screening, Activity.RESULT_OK);
+        settle();
+
+        // The overlay guide's button opens the overlay setting, where the user allows it.
+        Dialog overlayGuide = ShadowDialog.getLatestDialog();
+        assertTrue(overlayGuide.isShowing());
+        overlayGuide.findViewById(R.id.goToSetting).performClick();
+        settle();
+        Intent overlay = nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        answer(controller, overlay, Activity.RESULT_OK);
+
+        // Outgoing checks are on by default, so the call-redirection role is asked for too.
+        pressOk();
+        Intent redirection = nextStarted();
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, redirection.getAction());
+        assertEquals(RoleManager.ROLE_CALL_REDIRECTION, redirection.getStringExtra(Intent.EXTRA_ROLE_NAME));
+        roles.addHeldRole(RoleManager.ROLE_CALL_REDIRECTION);
+        answer(controller, redirection, Activity.RESULT_OK);
+        settle();
+
+        // No licence: the licence step sends the user to the login/purchase screen for its result.
+        ShadowActivity.IntentForResult login = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertNotNull(login);
+        assertEquals(MelrovikLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(5, login.requestCode);
+        assertFalse(controller.get().isFinishing());
     }
 }

@@ -20,10 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCallRedirectionService;
 import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.RedirectionResultType;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Outgoing calls as telecom hands them to the redirection service: created as the host binds it,
- * then onPlaceCall with the dialled number.
+ * then the dialled number through the service's binder, which hands the service the host's
+ * answer channel and calls onPlaceCall on the main thread. The answer may come later (Android
+ * waits for it until its timeout), from the look-up on the IO pool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCallRedirectionServiceTest {
@@ -42,7 +45,8 @@ public class MyCallRedirectionServiceTest {
 
     private void dial(String number) throws InterruptedException {
         PhoneAccountHandle account = new PhoneAccountHandle(new ComponentName("com.android.phone", "Telephony"), "sim1");
-        service.onPlaceCall(Uri.fromParts("tel", number, null), account, true);
+        host.placeCall(Uri.fromParts("tel", number, null), account, true);
+        ShadowLooper.idleMainLooper();
         // The look-up runs on the IO pool and answers the host from there.
         CallHost.await(() -> host.getRedirectionResult().isPresent());
     }
