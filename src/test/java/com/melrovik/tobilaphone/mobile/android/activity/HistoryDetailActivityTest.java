@@ -1,6 +1,7 @@
 package com.melrovik.tobilaphone.mobile.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,19 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 import com.melrovik.tobilaphone.mobile.android.R;
+import com.melrovik.tobilaphone.mobile.android.background.SendFeedback;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding.BlockNumberBinding;
 import app.databinding.HistoryDetailBinding;
+import app.di.SingletonCImpl;
 import app.mylist.ListType;
 import app.number.NumberCategory;
 import app.number.PhoneNumber;
+import app.number.PhoneEntry;
 import binding.DataBindingBase;
+import stubs.server.MelrovikServer;
+import workers.WorkerRunner;
 
 /** The detail screen of one number, opened from the history: block from it and search the web for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +108,42 @@ public class HistoryDetailActivityTest {
             assertNotNull("no web search started", search);
         } while (!Intent.ACTION_WEB_SEARCH.equals(search.getAction()));
         assertEquals(new PhoneNumber(NUMBER).formatForDisplay(), search.getStringExtra("query"));
+    }
+
+    @Test
+    public void allowingUnderAnotherNameSendsACorrection() throws Exception {
+        MelrovikServer server = ServerForTests.get();
+        MelrovikApplication app = ApplicationProvider.getApplicationContext();
+        SingletonCImpl component = (SingletonCImpl) app.generatedComponent();
+        component.getLicenseRepository().saveApiId("reg-7");
+        // An earlier caller-id look-up cached the number's yellow-page name.
+        PhoneEntry looked = new PhoneEntry(new PhoneNumber(NUMBER), "Example Taxi", NumberCategory.yellow);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> component.getNewsRepository().cache.storeCachedEntry(looked, true, cont));
+
+        HistoryDetailActivity detail = open();
+        binding(detail).fourthButton.performClick();
+        Intent form = started(shadowOf(detail), RegisterMyListNumberActivity.class);
+        RegisterMyListNumberActivity register = Robolectric.buildActivity(RegisterMyListNumberActivity.class, form).setup().get();
+        ShadowLooper.idleMainLooper();
+        BlockNumberBinding fields = (BlockNumberBinding) register.binding;
+        fields.firstInput.setText("My Taxi");
+        fields.actionButton.performClick();
+        assertEquals(ListType.allow.code, RegisterMyListNumberActivityTest.waitForRows(NUMBER, 1));
+
+        // The background job reports the allow list.
+        int before = server.getRequests("correction_request").size();
+        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(WorkerRunner.create(app, SendFeedback.class, Data.EMPTY, 0)));
+        List<MelrovikServer.RecordedRequest> sent = server.getRequests("correction_request");
+        for (long end = System.currentTimeMillis() + 10_000L; sent.size() <= before && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            sent = server.getRequests("correction_request");
+        }
+        assertFalse("no correction reached the server", sent.size() <= before);
+        JsonObject body = sent.get(sent.size() - 1).json().getAsJsonObject();
+        assertEquals("reg-7", body.get("id").getAsString());
+        JsonObject feedback = body.getAsJsonObject("p_array");
+        assertEquals(new PhoneNumber(NUMBER).formatForDisplay(), feedback.get("number").getAsString());
+        assertEquals("Example Taxi", feedback.get("origin_name").getAsString());
+        assertEquals("My Taxi", feedback.get("correct_name").getAsString());
     }
 }

@@ -96,6 +96,11 @@ public class RegisterMyListNumberActivityTest {
         again.binding.secondIconView.performClick();
         register(again);
 
+        // The row is there already: wait for the update to change its kind.
+        end = System.currentTimeMillis() + 5_000L;
+        while (waitForRows("0312345678", 1) != ListType.deny.code && System.currentTimeMillis() < end) {
+            Thread.sleep(20L);
+        }
         assertEquals(ListType.deny.code, waitForRows("0312345678", 1));
     }
 

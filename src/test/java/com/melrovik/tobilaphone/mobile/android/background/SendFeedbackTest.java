@@ -46,16 +46,18 @@ public class SendFeedbackTest {
         long called = System.currentTimeMillis() - 60_000L;
         CallLogTable.insert(component.getSmsRepository(), new CallLogEntry(0, "0312345678", 0, 2, 0, 0, called, called));
 
+        // Other tests in this JVM may have sent usage logs to the shared server before.
+        int before = server.getRequests("usage_log2").size();
         ListenableWorker worker = WorkerRunner.create(app, SendFeedback.class, Data.EMPTY, 0);
         assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
 
         // The worker returns at once; the upload runs on the app's IO scheduler.
         List<MelrovikServer.RecordedRequest> sent = server.getRequests("usage_log2");
-        for (long end = System.currentTimeMillis() + 10_000L; sent.isEmpty() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10_000L; sent.size() <= before && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             sent = server.getRequests("usage_log2");
         }
-        assertFalse("no usage log reached the server", sent.isEmpty());
+        assertFalse("no usage log reached the server", sent.size() <= before);
         JsonObject body = sent.get(sent.size() - 1).json().getAsJsonObject();
         assertEquals("reg-7", body.get("id").getAsString());
         assertEquals(1, body.get("p_number").getAsInt());
