@@ -103,8 +103,8 @@ public class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Opens the group at position, inserting its sub rows after it. Returns how many rows were
-     * inserted; 0 when the row is not a closed group.
+     * Opens the group at position, inserting its sub rows after it (the group row is bound again,
+     * to show it open). Returns how many rows were inserted; 0 when the row is not a closed group.
      */
     public int expand(int position, boolean init) {
         FlexibleItem item = getItem(position);
@@ -119,6 +119,7 @@ public class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         currentItems.addAll(position + 1, subItems);
         if (!init) {
+            notifyItemChanged(position);
             notifyItemRangeInserted(position + 1, subItems.size());
         } else {
             notifyDataSetChanged();
@@ -149,6 +150,7 @@ public class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (init) {
                 notifyDataSetChanged();
             } else {
+                notifyItemChanged(position);
                 notifyItemRangeRemoved(position + 1, removed);
             }
         }

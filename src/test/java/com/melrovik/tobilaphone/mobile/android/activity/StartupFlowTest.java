@@ -150,7 +150,7 @@ public class StartupFlowTest {
     }
 
     @Test
-    public void anAgreedUserWhoAcceptsEverythingIsLedThroughTheRolesToTheLoginScreen() {
+    public void anAgreedUserWhoAcceptsEverythingIsLedThroughTheRolesToTheLoginScreen() throws Exception {
         new UserStatusManager(app()).storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
         new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
         shadowOf(app()).grantPermissions(RequiredPermissions.permissions.toArray(new String[0]));
@@ -198,7 +198,19 @@ public class StartupFlowTest {
         settle();
 
         // No licence: the licence step sends the user to the login/purchase screen for its result.
-        ShadowActivity.IntentForResult login = shadowOf(controller.get()).getNextStartedActivityForResult();
+        // The licence start answers from a background thread. The role requests answered above
+        // are on the list of those started for a result too.
+        ShadowActivity.IntentForResult login = null;
+        long end = System.currentTimeMillis() + 5_000L;
+        while (login == null && System.currentTimeMillis() < end) {
+            settle();
+            ShadowActivity started = shadowOf(controller.get());
+            ShadowActivity.IntentForResult next;
+            while (login == null && (next = started.getNextStartedActivityForResult()) != null) {
+                login = next.intent.getComponent() != null ? next : null;
+            }
+            Thread.sleep(20L);
+        }
         assertNotNull(login);
         assertEquals(MelrovikLoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(5, login.requestCode);
