@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.core.Single;
 import org.reactivestreams.Subscriber;
 
 import app.reactive.AsyncSource;
-import app.rx.ValueMapper;
 
 import pd.d_2;
 
@@ -16,7 +15,7 @@ import pd.d_2;
  * passed on instead, in the order of the source's values. An exception from the mapper, or an
  * error of such a source, cancels the source and ends the stream with that error.
  */
-public final class x_2 extends d_2 {
+public class x_2 extends d_2 {
     public final d_2 source;
     public final Object mapper;
 
@@ -28,17 +27,10 @@ public final class x_2 extends d_2 {
         this.mapper = mapper;
     }
 
-    private Object apply(Object value) throws Throwable {
-        if (mapper instanceof ValueMapper) {
-            return ((ValueMapper) mapper).apply(value);
-        }
-        return ((io.reactivex.rxjava3.functions.Function<Object, Object>) mapper).apply(value);
-    }
-
     @Override
     public void f(Subscriber<? super Object> subscriber) {
         Flowable.fromPublisher(source).concatMapSingle(value -> {
-            Object mapped = apply(value);
+            Object mapped = rx.Functions.apply(mapper, value);
             if (mapped == null) {
                 throw new NullPointerException("The mapper function returned a null value.");
             }

@@ -2,25 +2,26 @@ package app.agreement;
 
 import android.content.Context;
 
-import app.user.PreferenceKey;
 import app.user.UserStatusManager;
+
+import startup.StartupPrefs;
 
 /**
  * Which version of the terms the user agreed to, for phone (call screening) and for SMS: the one
- * version that the start-up flow saves as AGREED_VERSION covers both. 0 means never agreed.
+ * version that the start-up flow saves (StartupPrefs) covers both. 0 means never agreed.
  */
 public final class AgreementStore {
-    public final UserStatusManager userStatus;
+    public final StartupPrefs startupPrefs;
 
     public AgreementStore(Context context) {
         if (context == null) {
             throw new NullPointerException("context");
         }
-        this.userStatus = new UserStatusManager(context);
+        this.startupPrefs = new StartupPrefs(new UserStatusManager(context));
     }
 
     public int agreedPhoneVersion() {
-        return (int) userStatus.storage.b(PreferenceKey.AGREED_VERSION, 0);
+        return startupPrefs.getAgreedVersion();
     }
 
     /** The agreed phone version under the name the background scheduler reads. */
@@ -28,15 +29,7 @@ public final class AgreementStore {
         return agreedPhoneVersion();
     }
 
-    public int agreedSmsVersion() {
-        return agreedPhoneVersion();
-    }
-
-    public boolean isAgreedToPhone() {
-        return agreedPhoneVersion() >= 1;
-    }
-
     public boolean isAgreedToSms() {
-        return agreedSmsVersion() >= 1;
+        return agreedPhoneVersion() >= 1;
     }
 }

@@ -44,6 +44,21 @@ public final class WorkerDependencies {
         final MelrovikApi api = OldServerModule_ProvideOldApiFactory.provideOldApi();
         final DeviceRegistrar registrar = component.getLicenseRepository();
         final TpmDatabase database = (TpmDatabase) component.databaseProvider.get();
+        final RowInserter<NewsItem> inserter = new RowInserter<NewsItem>(database,
+                "INSERT OR REPLACE INTO `news_item` (`msg`,`level`,`detail_url`,`read`,`end_date`,`sid`,`create_date`,`modified_date`,`image_url`) VALUES (?,?,?,?,?,?,?,?,?)") {
+            @Override
+            protected void bind(SupportSQLiteStatement statement, NewsItem item) {
+                statement.bindString(1, item.message);
+                statement.bindLong(2, item.level);
+                statement.bindString(3, item.detailUrl);
+                statement.bindLong(4, item.readState);
+                statement.bindLong(5, item.endDate);
+                statement.bindLong(6, item.syncId);
+                statement.bindLong(7, item.createDate);
+                statement.bindLong(8, item.modifiedDate);
+                statement.bindString(9, item.imageUrl);
+            }
+        };
         return new NewsManager(context, lastFetchedAt -> {
             NewsRequest request = new NewsRequest(lastFetchedAt, registrar.getApiId());
             Response<List<NewsResponse>> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -55,21 +70,6 @@ public final class WorkerDependencies {
             if (news == null || news.isEmpty()) {
                 throw new NewsManager$NoContentException();
             }
-            RowInserter<NewsItem> inserter = new RowInserter<NewsItem>(database,
-                    "INSERT OR REPLACE INTO `news_item` (`msg`,`level`,`detail_url`,`read`,`end_date`,`sid`,`create_date`,`modified_date`,`image_url`) VALUES (?,?,?,?,?,?,?,?,?)") {
-                @Override
-                protected void bind(SupportSQLiteStatement statement, NewsItem item) {
-                    statement.bindString(1, item.message);
-                    statement.bindLong(2, item.level);
-                    statement.bindString(3, item.detailUrl);
-                    statement.bindLong(4, item.readState);
-                    statement.bindLong(5, item.endDate);
-                    statement.bindLong(6, item.syncId);
-                    statement.bindLong(7, item.createDate);
-                    statement.bindLong(8, item.modifiedDate);
-                    statement.bindString(9, item.imageUrl);
-                }
-            };
             for (NewsResponse entry : news) {
                 NewsItem item = new NewsItem();
                 item.message = entry.getMsg();
