@@ -6,7 +6,7 @@ import android.util.Log;
  * Debug log lines of the app, under one tag.
  */
 public final class Logger {
-    public static final String TAG = "TobilaPhone";
+    public static final String TAG = "CallGuard";
 
     private Logger() {
     }
