@@ -21,8 +21,9 @@ import retrofit2.Response;
 
 /**
  * Looks a number up for the search box: first the blacklist, then the server's caller-id search
- * (the manual search path). Gives null when neither knows the number, so the caller falls back to
- * the bare entry; a failed server call throws, which the caller shows as unknown too.
+ * (the manual search path), whose answer it stores in the yellow-page cache. Gives null when
+ * neither knows the number, so the caller falls back to the bare entry; a failed server call
+ * throws, which the caller shows as unknown too.
  */
 public final class NumberLookup implements Callable<PhoneEntry> {
     public final Context context;
@@ -60,6 +61,9 @@ public final class NumberLookup implements Callable<PhoneEntry> {
                 PhoneEntry found = entry.clone();
                 found.name = result.getName();
                 found.category = result.category();
+                // The answer is cached, where the screens and the correction report read it.
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        component.getNewsRepository().cache.storeCachedEntry(found, found.category == NumberCategory.yellow, continuation));
                 return found;
             }
         }

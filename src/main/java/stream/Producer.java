@@ -11,8 +11,8 @@ import org.reactivestreams.Subscriber;
 
 /**
  * A stream made from a task. A FlowableOnSubscribe task emits through an emitter (buffered), and
- * so does a CallbackSource task through its callback; a Callable task emits its one result; a
- * Publisher task is subscribed to as it is.
+ * so do a CallbackSource task through its callback and a pd.f_2 task through the emitter it is
+ * given; a Callable task emits its one result; a Publisher task is subscribed to as it is.
  */
 public final class Producer extends Flow {
     public final Object task;
@@ -37,6 +37,13 @@ public final class Producer extends Flow {
                     ((reactive.CallbackSource) task).loadDeviceRecords(new EmitterCallback(emitter));
                 }
             }, BackpressureStrategy.BUFFER);
+        } else if (task instanceof pd.f_2) {
+            source = Flowable.create(new FlowableOnSubscribe<Object>() {
+                @Override
+                public void subscribe(io.reactivex.FlowableEmitter<Object> emitter) {
+                    ((pd.f_2) task).f(new EmitterCallback(emitter));
+                }
+            }, BackpressureStrategy.BUFFER);
         } else if (task instanceof Callable) {
             source = Flowable.fromCallable((Callable<Object>) task);
         } else if (task instanceof Publisher) {
@@ -48,10 +55,10 @@ public final class Producer extends Flow {
     }
 
     /**
-     * The emitter as a CallbackSource task reports to it, under each of its names: a value
-     * (onNext, or a batch through flush and c), the error, or the end (onComplete or a).
+     * The emitter as a CallbackSource or pd.f_2 task reports to it, under each of its names: a
+     * value (onNext or c, or a batch through flush and c), the error, or the end (onComplete or a).
      */
-    static final class EmitterCallback implements streams.EventCallback, reactive.Batcher, pd.e_2 {
+    static final class EmitterCallback implements streams.EventCallback, reactive.Batcher, pd.e_2, zd.b_2 {
         final io.reactivex.FlowableEmitter<Object> emitter;
 
         EmitterCallback(io.reactivex.FlowableEmitter<Object> emitter) {
@@ -71,6 +78,11 @@ public final class Producer extends Flow {
         @Override
         public void c(java.util.List batch) {
             emitter.onNext(batch);
+        }
+
+        @Override
+        public void c(Object value) {
+            emitter.onNext(value);
         }
 
         @Override

@@ -163,10 +163,10 @@ public final class DetailLoader implements Consumer, Function {
         String formatForDisplay = historyRecord.number.formatForDisplay();
         long startTime = historyRecord.startTime;
         Activity activity = numberDetailViewModel.activity;
-        // Each row takes the current time at the moment it is mapped.
-        long currentTimeMillis = System.currentTimeMillis();
+        // Each row's duration runs from the call's start to its end.
+        long endTime = historyRecord.endTime;
         NumberCategory numberCategory = NumberCategory.unknown;
-        HistoryItemState historyItemState = new HistoryItemState(formatForDisplay, "", startTime, currentTimeMillis, 0, activity, new PhoneEntry(new PhoneNumber(formatForDisplay), "", numberCategory));
+        HistoryItemState historyItemState = new HistoryItemState(formatForDisplay, "", startTime, endTime, 0, activity, new PhoneEntry(new PhoneNumber(formatForDisplay), "", numberCategory));
         historyItemState.endTime = historyRecord.endTime;
         // Every row shares the detail's entry, which replaces the unknown-category placeholder
         // built above.

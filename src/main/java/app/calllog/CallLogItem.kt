@@ -19,8 +19,8 @@ class CallLogItem(
 
     @JvmField val phoneNumber: String = phone
 
-    /** The threat name, shown as the title. */
-    @JvmField val title: String? = threat
+    /** The message text, shown as the row's text. */
+    @JvmField val title: String? = body
 
     @JvmField val description: String? = detail
 

@@ -8,6 +8,8 @@ import app.blacklist.BlacklistManager;
 import app.database.DatabaseHelper;
 import app.holder.AppHolder;
 import app.analytics.EventLogger;
+import app.blocking.CheckBlockJobKt;
+import app.newsfeed.NewsRepository;
 import app.number.NumberCategory;
 import app.number.PhoneEntry;
 import app.store.BillingCallLogger;
@@ -25,6 +27,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import lookup.EntryLookup;
 
 import rx.Single;
 
@@ -51,7 +58,9 @@ public class HistoryItemState extends ObservableRef {
     /** The matching address-book contact, when one was found. */
     public PhoneEntry contact;
     public final StringObservable labelObservable;
+    /** The number the detail screen's actions work on; empty for a withheld number. */
     public final List<String> tags = new ArrayList<>();
+    /** The number the list's button bar acts on; empty for a withheld number. */
     public final List<String> notes = new ArrayList<>();
 
     public HistoryItemState(String number, String label, long startTime, long time, int direction, Context context, PhoneEntry entry) {
@@ -69,6 +78,10 @@ public class HistoryItemState extends ObservableRef {
         this.remainingSeconds = Math.max(0L, (time - startTime) / 1000L);
         this.labelObservable = new StringObservable(label);
         this.displayName = entry.name == null || entry.name.isEmpty() ? null : entry.name;
+        if (!entry.number.digitsOnly().isEmpty()) {
+            tags.add(entry.number.formatForDisplay());
+            notes.add(entry.number.formatForDisplay());
+        }
     }
 
     public String getDisplayName() {
@@ -165,9 +178,10 @@ public class HistoryItemState extends ObservableRef {
     }
 
     /**
-     * Looks this number up in the blacklist. The single gives a new state for the same call with
-     * the found entry (or the current one when the number is not listed); it is also kept in
-     * params under its key.
+     * Finds what the screening would make of this number: a withheld number is anonymous, then the
+     * user's list, the phone's contacts, the blacklist and the cached server answer decide, in this
+     * order. The single gives a new state for the same call with the found entry (or the current
+     * one when none knows the number); it is also kept in params under its key.
      */
     public Single fetch(final Map params, final BlacklistManager numberRepository, t4_2 analytics, DatabaseHelper blockRepository, EventLogger tracker, AppHolder myListRepository, BillingCallLogger dispatcher) {
         if (numberRepository == null) {
@@ -177,7 +191,7 @@ public class HistoryItemState extends ObservableRef {
         return new Single() {
             @Override
             protected void subscribeActual(SingleObserver<? super Object> observer) {
-                numberRepository.checkNumber(self.entry).toSingle(self.entry)
+                io.reactivex.Single.fromCallable(() -> self.find(numberRepository, (NewsRepository) blockRepository, myListRepository))
                         .map(found -> {
                             PhoneEntry foundEntry = (PhoneEntry) found;
                             Object label = self.labelObservable.get();
@@ -195,5 +209,33 @@ public class HistoryItemState extends ObservableRef {
                         .subscribe(observer);
             }
         };
+    }
+
+    /** The entry the first source that knows this number gives, or the current one. */
+    private PhoneEntry find(BlacklistManager numberRepository, NewsRepository cache, AppHolder myListRepository) throws InterruptedException {
+        if (entry.number.digitsOnly().isEmpty()) {
+            return new PhoneEntry(entry.number, "", NumberCategory.anonymous);
+        }
+        PhoneEntry listed = (PhoneEntry) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CheckBlockJobKt.checkBlockJob(myListRepository, entry, continuation));
+        if (listed != null && listed.category != null) {
+            return listed;
+        }
+        PhoneEntry contact = new EntryLookup(entry, 1).invoke();
+        if (contact != null) {
+            return contact;
+        }
+        PhoneEntry blacklisted = numberRepository.checkNumber(entry).blockingGet();
+        if (blacklisted != null) {
+            return blacklisted;
+        }
+        PhoneEntry cached = (PhoneEntry) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> cache.cache.lookupCachedNumber(entry, continuation));
+        if (cached == null) {
+            return entry;
+        }
+        // The cache keeps the number as displayed; the row keeps its own.
+        cached.number = entry.number;
+        return cached;
     }
 }

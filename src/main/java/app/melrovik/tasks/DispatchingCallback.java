@@ -277,6 +277,8 @@ public final class DispatchingCallback implements p3.b_2, e8.a_2, a5.b_2, td.a_2
                 NumberListViewModel viewModel =  (NumberListViewModel)this.owner;
                 AppDetailsInfo contact = (AppDetailsInfo)this.payload;
                 HistoryItemState historyItemState = (HistoryItemState) which;
+                // The refetched state replaces the group's first one, so the row shows its entry.
+                contact.items.set(0, historyItemState);
                 ContactCallLog contactCalllog = new ContactCallLog(contact);
                 List<ContactCallLog> list = contact.callLogs;
                 // callLogs is created on first use. Every call appends to numbers, with no

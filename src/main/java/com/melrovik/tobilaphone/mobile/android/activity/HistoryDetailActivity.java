@@ -71,14 +71,15 @@ public class HistoryDetailActivity extends GeneratedActivityBase {
         final String telNo = getIntent().getStringExtra("phone_number");
 
         final PhoneNumber phoneNumber = new PhoneNumber(telNo);
-        // Only the number is known here. Name, call time, duration, charge and quota start blank
-        // or zero and the category is unknown until loadDetail fills them.
+        // Only the number is known here; it is the label shown under the name. Name, duration,
+        // charge and quota start blank or zero and the category is unknown until loadDetail
+        // fills them.
         final PhoneEntry phoneEntry = new PhoneEntry(phoneNumber, "", NumberCategory.unknown);
-        final String callTime = "";
+        final String label = phoneNumber.formatForDisplay();
         final long callDuration = 0L;
         final long charge = 0L;
         final int quota = 0;
-        final HistoryItemState itemState = new HistoryItemState(telNo, callTime, callDuration, charge, quota, this, phoneEntry);
+        final HistoryItemState itemState = new HistoryItemState(telNo, label, callDuration, charge, quota, this, phoneEntry);
 
         viewModel = new NumberDetailViewModel(this,
                 billingCallLogger,

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
@@ -18,26 +19,38 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.databinding.BlockNumberBinding;
+import app.databinding.ButtonBarBinding;
+import app.databinding.HistoryItemBinding;
+import app.databinding.RecyclerButtonsBinding;
 import app.history.AppDetailsInfo;
+import app.history.HistoryItemState;
+import app.mylist.ListType;
+import app.number.NumberCategory;
+import binding.DataBindingBase;
 import app.ui.lists.ListItemViewHolder;
 import app.ui.lists.TourPageViewHolder;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The history screen: its call tab lists the phone's call log, or says that there is none; a
- * tapped row opens to its detail row (the button bar for that number) and closes again.
+ * The history screen: its call tab lists the phone's call log, or says that there is none; the
+ * filter buttons list the calls of their direction; a tapped row opens to its detail row (the
+ * button bar for that number) and closes again; the bar's buttons act on the number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoriesActivityTest {
 
-    /** The phone's call log with two calls from two numbers. */
+    /** The phone's call log with calls from two numbers: two incoming ones (30 s and 42 s) and an outgoing one. */
     public static final class TwoCallsLog extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -49,6 +62,7 @@ public class HistoriesActivityTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{"number", "name", "type", "date", "duration"});
             long now = System.currentTimeMillis();
             cursor.addRow(new Object[]{"0312345678", "Sato", CallLog.Calls.INCOMING_TYPE, now - 60_000L, 30L});
+            cursor.addRow(new Object[]{"0312345678", "Sato", CallLog.Calls.INCOMING_TYPE, now - 90_000L, 42L});
             cursor.addRow(new Object[]{"0698765432", null, CallLog.Calls.OUTGOING_TYPE, now - 120_000L, 10L});
             return cursor;
         }
@@ -76,7 +90,11 @@ public class HistoriesActivityTest {
 
     /** Opens the screen and waits until the call tab has left its progress state. */
     private static HistoriesActivity openAndLoad() throws Exception {
-        HistoriesActivity activity = Robolectric.buildActivity(HistoriesActivity.class).setup().get();
+        return load(Robolectric.buildActivity(HistoriesActivity.class).setup());
+    }
+
+    private static HistoriesActivity load(ActivityController<HistoriesActivity> controller) throws Exception {
+        HistoriesActivity activity = controller.get();
         long end = System.currentTimeMillis() + 5_000L;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -89,21 +107,37 @@ public class HistoriesActivityTest {
         return activity;
     }
 
-    /** Opens the screen over the two-call log and waits until both rows are listed and the load has ended. */
+    /** Opens the screen over the two-number log and waits until both rows are listed and the load has ended. */
     private static HistoriesActivity openWithTwoCalls() throws Exception {
+        return openWithTwoCalls(Robolectric.buildActivity(HistoriesActivity.class));
+    }
+
+    private static HistoriesActivity openWithTwoCalls(ActivityController<HistoriesActivity> controller) throws Exception {
         Robolectric.setupContentProvider(TwoCallsLog.class, CallLog.AUTHORITY);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CALL_LOG);
-        HistoriesActivity activity = openAndLoad();
+        HistoriesActivity activity = load(controller.setup());
         RecyclerView list = activity.findViewById(R.id.HistoryList);
-        long end = System.currentTimeMillis() + 5_000L;
-        while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20L);
-            ShadowLooper.idleMainLooper();
-        }
+        waitUntil(() -> list.getAdapter().getItemCount() >= 2);
         // The end of the load reaches the main thread just after the last row.
         Thread.sleep(100L);
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    static void waitUntil(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 5_000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The row binding of the list's row at the position. */
+    private static DataBindingBase row(RecyclerView list, int position) {
+        layOut(list);
+        return DataBindingBase.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Lays the list out as a frame would, so that its rows have views. */
@@ -161,5 +195,47 @@ public class HistoriesActivityTest {
 
         assertEquals(2, adapter.getItemCount());
         assertSame(second, adapter.getItem(1));
+    }
+
+    @Test
+    public void filterButtonsListTheCallsOfTheirDirection() throws Exception {
+        HistoriesActivity activity = openWithTwoCalls();
+        RecyclerView list = activity.findViewById(R.id.HistoryList);
+        RecyclerButtonsBinding tabs = (RecyclerButtonsBinding) DataBindingBase.getBinding((View) list.getParent().getParent());
+        TourPageViewHolder adapter = (TourPageViewHolder) list.getAdapter();
+
+        tabs.buttonTwo.performClick();
+        waitUntil(() -> adapter.getItemCount() == 1);
+        assertEquals(1, ((HistoryItemState) ((AppDetailsInfo) adapter.getItem(0)).items.get(0)).direction);
+
+        tabs.buttonThree.performClick();
+        waitUntil(() -> adapter.getItemCount() == 1 && ((HistoryItemState) ((AppDetailsInfo) adapter.getItem(0)).items.get(0)).direction == 0);
+
+        tabs.buttonOne.performClick();
+        waitUntil(() -> adapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void aRowShowsItsCountAndCategoryAndItsDenyButtonPutsTheNumberOnTheDenyList() throws Exception {
+        ActivityController<HistoriesActivity> controller = Robolectric.buildActivity(HistoriesActivity.class);
+        HistoriesActivity activity = openWithTwoCalls(controller);
+        RecyclerView list = activity.findViewById(R.id.HistoryList);
+        HistoryItemBinding first = (HistoryItemBinding) row(list, 0);
+        assertEquals("(2)", first.titleText.getText().toString());
+        assertEquals(NumberCategory.history.label, first.subtitleText.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ButtonBarBinding buttons = (ButtonBarBinding) row(list, 1);
+        assertTrue(buttons.ButtonBar2.isEnabled());
+        buttons.ButtonBar2.performClick();
+        Intent form = HistoryDetailActivityTest.started(shadowOf(activity), RegisterMyListNumberActivity.class);
+        RegisterMyListNumberActivity register = Robolectric.buildActivity(RegisterMyListNumberActivity.class, form).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((BlockNumberBinding) register.binding).actionButton.performClick();
+        assertEquals(ListType.deny.code, RegisterMyListNumberActivityTest.waitForRows("0312345678", 1));
+
+        // Back on the list, the row is fetched again and keeps the category it now has.
+        controller.pause().resume();
+        waitUntil(() -> NumberCategory.deny.label.equals(((HistoryItemBinding) row(list, 0)).subtitleText.getText().toString()));
     }
 }

@@ -3,10 +3,13 @@ package com.melrovik.tobilaphone.mobile.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.CallLog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,9 +27,6 @@ import androidx.work.ListenableWorker;
 
 import java.util.List;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +37,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding.BlockNumberBinding;
 import app.databinding.HistoryDetailBinding;
+import app.databinding.RemainingTimeBinding;
 import app.di.SingletonCImpl;
 import app.mylist.ListType;
 import app.number.NumberCategory;
 import app.number.PhoneNumber;
-import app.number.PhoneEntry;
 import binding.DataBindingBase;
 import stubs.server.MelrovikServer;
 import workers.WorkerRunner;
 
-/** The detail screen of one number, opened from the history: block from it and search the web for it. */
+/**
+ * The detail screen of one number, opened from the history: its number, the server's name for it
+ * and the length of its calls; block, allow and search the web from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDetailActivityTest {
     private static final String NUMBER = "0312345678";
@@ -66,7 +69,7 @@ public class HistoryDetailActivityTest {
     }
 
     /** The next started activity of the given class; the licence check's splash may come first. */
-    private static Intent started(ShadowActivity shadow, Class<?> type) {
+    static Intent started(ShadowActivity shadow, Class<?> type) {
         Intent next;
         while ((next = shadow.getNextStartedActivity()) != null) {
             if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
@@ -79,6 +82,8 @@ public class HistoryDetailActivityTest {
     @Test
     public void blockingFromTheDetailPutsTheNumberOnTheDenyList() throws Exception {
         HistoryDetailActivity detail = open();
+        assertEquals(new PhoneNumber(NUMBER).formatForDisplay(), binding(detail).subtitleView.getText().toString());
+        assertTrue(binding(detail).secondButton.isEnabled());
         binding(detail).secondButton.performClick();
 
         Intent form = started(shadowOf(detail), RegisterMyListNumberActivity.class);
@@ -90,6 +95,23 @@ public class HistoryDetailActivityTest {
         ((BlockNumberBinding) register.binding).actionButton.performClick();
 
         assertEquals(ListType.deny.code, RegisterMyListNumberActivityTest.waitForRows(NUMBER, 1));
+
+        // Reopened, the detail offers to edit the number's deny-list entry.
+        HistoryDetailBinding reopened = binding(open());
+        String edit = detail.getString(R.string.HistoryDetailEditDeny);
+        HistoriesActivityTest.waitUntil(() -> edit.equals(reopened.secondButton.getText().toString()));
+    }
+
+    @Test
+    public void callRowsShowTheLengthOfEachCall() throws Exception {
+        Robolectric.setupContentProvider(HistoriesActivityTest.TwoCallsLog.class, CallLog.AUTHORITY);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        ListView calls = binding(open()).listView;
+        HistoriesActivityTest.waitUntil(() -> calls.getAdapter() != null && calls.getAdapter().getCount() > 1);
+
+        RemainingTimeBinding row = (RemainingTimeBinding) DataBindingBase.getBinding(calls.getAdapter().getView(1, null, calls));
+        row.executePendingBindings();
+        assertEquals("42秒", row.remainingTimeText.getText().toString());
     }
 
     @Test
@@ -111,16 +133,21 @@ public class HistoryDetailActivityTest {
     }
 
     @Test
-    public void allowingUnderAnotherNameSendsACorrection() throws Exception {
+    public void allowingUnderAnotherNameThanTheServersSendsACorrection() throws Exception {
         MelrovikServer server = ServerForTests.get();
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
         SingletonCImpl component = (SingletonCImpl) app.generatedComponent();
         component.getLicenseRepository().saveApiId("reg-7");
-        // An earlier caller-id look-up cached the number's yellow-page name.
-        PhoneEntry looked = new PhoneEntry(new PhoneNumber(NUMBER), "Example Taxi", NumberCategory.yellow);
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> component.getNewsRepository().cache.storeCachedEntry(looked, true, cont));
+        // The number searched from the home screen: the server knows its yellow-page name.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.searchEditText.setText(NUMBER);
+        home.findViewById(R.id.search_number_button).performClick();
+        HistoriesActivityTest.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.seach_result_title) != null);
 
         HistoryDetailActivity detail = open();
+        HistoriesActivityTest.waitUntil(() -> "Example Taxi".equals(binding(detail).titleView.getText().toString()));
+        assertTrue(binding(detail).fourthButton.isEnabled());
         binding(detail).fourthButton.performClick();
         Intent form = started(shadowOf(detail), RegisterMyListNumberActivity.class);
         RegisterMyListNumberActivity register = Robolectric.buildActivity(RegisterMyListNumberActivity.class, form).setup().get();

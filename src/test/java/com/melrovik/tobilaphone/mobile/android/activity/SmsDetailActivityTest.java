@@ -3,6 +3,7 @@ package com.melrovik.tobilaphone.mobile.android.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,17 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.calllog.CallLogItem;
+import app.databinding.DateTimeItemBinding;
 import app.di.SingletonCImpl;
 import app.logging.CoroutineLauncher;
+import binding.DataBindingBase;
 
-/** The SMS detail screen shows the stored junk SMS of the sender it is opened for. */
+/** The SMS detail screen shows the stored junk SMS of the sender it is opened for, each with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsDetailActivityTest {
 
     @Test
     public void showsTheStoredMessagesOfTheSender() throws Exception {
         SingletonCImpl component = (SingletonCImpl) CoroutineLauncher.getComponent(ApplicationProvider.getApplicationContext());
-        component.getHistoryRepository().insert(new CallLogItem("+819012345678", null, "unpaid bill", "unpaid bill", 1000L, false, 5L, 0L));
+        component.getHistoryRepository().insert(new CallLogItem("+819012345678", null, "unpaid bill", "please pay the unpaid bill", 1000L, false, 5L, 0L));
         component.getHistoryRepository().insert(new CallLogItem("+819087654321", null, "other", "other", 2000L, false, 6L, 0L));
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SmsDetailActivity.class)
@@ -38,5 +41,12 @@ public class SmsDetailActivityTest {
         }
 
         assertEquals(1, list.getAdapter().getItemCount());
+        // The row shows the message's text.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        DateTimeItemBinding row = (DateTimeItemBinding) DataBindingBase.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.executePendingBindings();
+        assertEquals("please pay the unpaid bill", row.titleText.getText().toString());
     }
 }

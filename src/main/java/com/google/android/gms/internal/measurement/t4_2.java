@@ -1,4 +1,3 @@
-// Stand-in for a Play services measurement internal that the app uses as a small holder and as its push-notification startup step; lets the app's code run here.
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
@@ -20,7 +19,8 @@ import push.PushSettings;
 import startup.StartupHost;
 
 /**
- * A holder whose two slots w and x mean different things depending on how it was made:
+ * The app's small holder under an obfuscated name, and its push-notification startup step. A
+ * holder whose two slots w and x mean different things depending on how it was made:
  * <ul>
  * <li>(context, reader): w is the context's ContentResolver and x the reader passed in;</li>
  * <li>(context): w is the set of lifecycle adapters registered on the application, x the

@@ -1,4 +1,3 @@
-// Stand-in for a small callback object under an obfuscated Firebase Messaging name; kind picks its job: 15 keeps what a deferred provider made available, 20 passes a failure to an event callback, 22 maps a refetched item to its group, 23 makes a group of the history screen from a batch of call records.
 package com.google.firebase.messaging;
 
 import java.util.ArrayList;
@@ -6,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.blocklist.NumberListViewModel;
+import app.history.AppDetailsInfo;
 import app.history.HistoryItemState;
 import app.messaging.CompositeHelper;
 import app.number.CallType;
@@ -13,6 +13,11 @@ import history.HistoryDetailData;
 import history.HistoryRecord;
 import streams.EventCallback;
 
+/**
+ * A small callback object of the app; kind picks its job: 15 keeps what a deferred provider made
+ * available, 20 passes a failure to an event callback, 22 keeps a refetched row state in its
+ * group, 23 makes a group of the history screen from a batch of call records.
+ */
 public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Function<Object, Object> {
     public final int kind;
     public final Object target;
@@ -39,8 +44,8 @@ public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.r
     }
 
     /**
-     * Kind 22: whatever the refetch gave, the result is the group (target) it was made for. Kind
-     * 23: a batch of call records (one number, direction and day) becomes one group, a row state
+     * Kind 22: the refetched state takes the place of the group's (target's) first row state, and
+     * the result is the group. Kind 23: a batch of call records (one number, direction and day) becomes one group, a row state
      * per call in the batch's order, made with the view model's (target's) context; an outgoing
      * call has direction 1, any other 0.
      */
@@ -48,6 +53,7 @@ public final class a0_2 implements io.reactivex.functions.Consumer<Object>, io.r
     public Object apply(Object value) {
         switch (kind) {
             case 22:
+                ((AppDetailsInfo) target).items.set(0, value);
                 return target;
             case 23: {
                 NumberListViewModel viewModel = (NumberListViewModel) target;
