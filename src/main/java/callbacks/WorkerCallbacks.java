@@ -4,12 +4,17 @@ import androidx.work.ListenableWorker;
 
 import androidutil.CompatUtils;
 
+import app.di.AppContextHolder;
+
+import com.melrovik.tobilaphone.mobile.android.background.AppUpdateCheckWorker;
+
 import functions.Function1;
 
 import kotlin.Unit;
 
 /**
- * The last steps of the background workers' chains. The result steps turn whatever the chain
+ * The last steps of the background workers' chains. APP_VERSION runs the required-version check
+ * (AppUpdateCheckWorker's) and gives its result; the other result steps turn whatever the chain
  * produced into a successful work result; the error steps log the failure (the workers still end
  * successfully, so WorkManager does not retry them at once).
  */
@@ -39,6 +44,9 @@ public enum WorkerCallbacks implements Function1 {
                 ((Throwable) value).printStackTrace();
             }
             return Unit.INSTANCE;
+        }
+        if (this == APP_VERSION) {
+            return AppUpdateCheckWorker.checkBlocking(AppContextHolder.application);
         }
         CompatUtils.logDebug(name() + " done: " + value);
         return ListenableWorker.Result.success();

@@ -1,49 +1,71 @@
 package workers;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.work.Data;
-import androidx.work.ForegroundUpdater;
-import androidx.work.ListenableWorker;
-import androidx.work.ProgressUpdater;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.futures.SettableFuture;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 
-import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Builds a worker the way WorkManager does, through the application's worker factory
- * (MelrovikApplication.getWorkManagerConfiguration()), and runs it to its result.
+ * WorkManager as the host starts it for the app, from the application's own configuration
+ * (MelrovikApplication.getWorkManagerConfiguration(), with its worker factory) but with synchronous
+ * executors and an in-memory database; and waits until the work it runs has settled. Workers,
+ * their constraints, delays and chains are WorkManager's own.
  */
 public final class WorkerRunner {
-    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+    private static MelrovikApplication started;
 
     private WorkerRunner() {
     }
 
-    public static ListenableWorker create(MelrovikApplication app, Class<? extends ListenableWorker> type, Data input, int runAttemptCount) {
-        ProgressUpdater progress = (context, id, data) -> done();
-        ForegroundUpdater foreground = (context, id, info) -> done();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), runAttemptCount, BACKGROUND, new WorkManagerTaskExecutor(BACKGROUND),
-                app.getWorkManagerConfiguration().getWorkerFactory(), progress, foreground);
-        return app.getWorkManagerConfiguration().getWorkerFactory().createWorkerWithDefaultFallback(app, type.getName(), parameters);
+    /** The app's WorkManager: a fresh one the first time for this application, which getInstance then gives. */
+    public static WorkManager workManager(MelrovikApplication app) {
+        if (started != app) {
+            Configuration configuration = new Configuration.Builder(app.getWorkManagerConfiguration())
+                    .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                    new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+            started = app;
+        }
+        return WorkManager.getInstance(app);
     }
 
-    public static ListenableWorker.Result run(ListenableWorker worker) throws Exception {
-        return worker.startWork().get(30, TimeUnit.SECONDS);
+    /** Enqueues request and waits until it has run; its state then (ENQUEUED again after a retry). */
+    public static WorkInfo run(MelrovikApplication app, WorkRequest request) throws Exception {
+        workManager(app).enqueue(request).getResult().get();
+        return await(app, request.getId());
     }
 
-    private static SettableFuture<Void> done() {
-        SettableFuture<Void> future = SettableFuture.create();
-        future.set(null);
-        return future;
+    /** Waits until no work runs or waits to start, then gives the work's state. */
+    public static WorkInfo await(MelrovikApplication app, UUID id) throws Exception {
+        settle(app);
+        return workManager(app).getWorkInfoById(id).get();
+    }
+
+    /** Waits until no work runs or waits to start, then gives the last work enqueued under the unique name. */
+    public static WorkInfo await(MelrovikApplication app, String uniqueWorkName) throws Exception {
+        settle(app);
+        List<WorkInfo> infos = workManager(app).getWorkInfosForUniqueWork(uniqueWorkName).get();
+        return infos.isEmpty() ? null : infos.get(infos.size() - 1);
+    }
+
+    /** Waits until no work runs or waits to start (the main looper idled in between). */
+    public static void settle(MelrovikApplication app) throws InterruptedException {
+        WorkManagerImpl workManager = (WorkManagerImpl) workManager(app);
+        for (int i = 0, idle = 0; i < 3000 && idle < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            idle = workManager.getProcessor().hasWork() ? 0 : idle + 1;
+            Thread.sleep(idle == 0 ? 10 : 0);
+        }
     }
 }

@@ -5,9 +5,9 @@ import java.util.Set;
 
 /**
  * The conditions a background work item waits for before it runs: the kind of network it needs
- * (an index into the network types, 0 meaning none), whether the device must be charging, idle,
- * have enough battery or storage, and the content URIs whose changes trigger it with their delays
- * (-1 for none).
+ * (WorkManager's NetworkType ordinal plus one, 0 meaning none), whether the device must be
+ * charging, idle, have enough battery or storage, and the content URIs whose changes trigger it
+ * (WorkManager's ContentUriTriggers.Trigger) with their delays (-1 for none).
  */
 public final class ChannelHolder {
     public final int requiredNetworkType;

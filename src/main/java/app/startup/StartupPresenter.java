@@ -17,6 +17,8 @@ import com.melrovik.tobilaphone.mobile.android.background.NewsWorker;
 
 import java.util.List;
 
+import startup.StartupPrefs;
+
 /**
  * Startup step that requires a paid license. It observes the license state, sends the user to
  * login when needed, and offers quit or retry dialogs otherwise.
@@ -89,6 +91,7 @@ public final class StartupPresenter implements StartupTask, ActivityResultListen
         com.google.firebase.messaging.t_2 t_2Var = userStatusManager2.storage;
         t_2Var.f(PreferenceKey.ADMIN_SETTINGS_URL, "");
         t_2Var.f(PreferenceKey.SALES_METHOD, "");
+        new StartupPrefs(userStatusManager).countLogin();
         onSuccess();
     }
 

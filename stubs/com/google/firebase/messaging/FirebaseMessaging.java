@@ -1,14 +1,15 @@
-// Stand-in for Firebase Messaging: there is no messaging service here, so it hands out one fixed registration token of its own, as the service does once a device is registered.
+// Stand-in for Firebase Messaging: the registration token is the one the messaging service was last given (FirebaseMessagingService's new-token intent); without one it fails as the library does when no token can be had.
 package com.google.firebase.messaging;
 
 import java.io.IOException;
 
 public final class FirebaseMessaging {
-    /** The registration token this stand-in gives. */
-    public static final String TOKEN = "stand-in-registration-token";
-
-    /** Fetches the registration token: always TOKEN here. */
+    /** Fetches the registration token: the one FirebaseMessagingService was last given. */
     public String a() throws IOException {
-        return TOKEN;
+        String token = FirebaseMessagingService.token;
+        if (token == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        return token;
     }
 }

@@ -49,6 +49,8 @@ import startup.StartupHost;
 import app.startup.StartupPresenter;
 import app.startup.StartupTask;
 
+import startup.StartupPrefs;
+
 import status.ApiClient;
 
 import user.UserStatusKey;
@@ -146,6 +148,7 @@ public class StartupActivity extends n_2 implements StartupHost, b_2 {
                 new androidx.recyclerview.widget.c0_2(this),
         };
 
+        new StartupPrefs(permissionStore).countLaunch();
         runNextStep();
     }
 

@@ -159,10 +159,11 @@ public class OsEventReceiver extends BroadcastReceiver {
                 builder.d("迷惑SMSを検知できるようになりました！");
                 builder.e("アプリを起動し、新機能の設定をお願いします。");
                 Notification notification = builder.a();
-                // The notice is posted only when the check on POST_NOTIFICATIONS returns 0;
-                // otherwise it is silently dropped.
+                // The notice is posted, and marked as shown, only when the check on
+                // POST_NOTIFICATIONS returns 0; otherwise it is silently dropped.
                 if (c_2.a(AppEventsManager.getContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     AppEventsManager.getNotificationManager().b(1005, notification);
+                    sessionHelper.setSmsNoticeShown(true);
                 }
             }
             Context context1 = this.context;

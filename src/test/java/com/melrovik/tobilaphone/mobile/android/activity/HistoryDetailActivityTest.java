@@ -19,8 +19,8 @@ import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.background.SendFeedback;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class HistoryDetailActivityTest {
 
         // The background job reports the allow list.
         int before = server.getRequests("correction_request").size();
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(WorkerRunner.create(app, SendFeedback.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(SendFeedback.class)).getState());
         List<MelrovikServer.RecordedRequest> sent = server.getRequests("correction_request");
         for (long end = System.currentTimeMillis() + 10_000L; sent.size() <= before && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);

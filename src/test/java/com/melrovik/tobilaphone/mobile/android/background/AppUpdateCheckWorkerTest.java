@@ -9,8 +9,8 @@ import android.Manifest;
 import android.app.NotificationManager;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import app.logging.AppConfigHolder;
 import appevents.AppEventsTrigger;
@@ -39,7 +39,7 @@ import workers.WorkerRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckWorkerTest {
 
-    /** A server replacement whose data require a version above this build's for the app's package. */
+    /** A server replacement whose data require the given version of every package they list. */
     private static MelrovikServer serverRequiring(int version) throws Exception {
         File data = Files.createTempDirectory("server-data").toFile();
         for (File file : new File("stubs/server-data").listFiles()) {
@@ -47,7 +47,10 @@ public class AppUpdateCheckWorkerTest {
         }
         File appJson = new File(data, "app.json");
         JsonObject settings = JsonParser.parseString(new String(Files.readAllBytes(appJson.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        settings.getAsJsonObject("required_versions").addProperty(AppConfigHolder.config.applicationId, version);
+        JsonObject versions = settings.getAsJsonObject("required_versions");
+        for (String listed : versions.keySet()) {
+            versions.addProperty(listed, version);
+        }
         Files.write(appJson.toPath(), settings.toString().getBytes(StandardCharsets.UTF_8));
         MelrovikServer server = new MelrovikServer(data);
         System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
@@ -63,8 +66,9 @@ public class AppUpdateCheckWorkerTest {
         String setting = System.getProperty("melrovik.server");
         MelrovikServer server = serverRequiring(required);
         try {
-            assertEquals(ListenableWorker.Result.success(),
-                    WorkerRunner.run(WorkerRunner.create(app, AppUpdateCheckWorker.class, Data.EMPTY, 0)));
+            WorkerRunner.workManager(app);
+            AppUpdateCheckWorker.Companion.schedule(app);
+            assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.await(app, "AppUpdateCheckWorker").getState());
 
             List<MelrovikServer.RecordedRequest> sent = server.getRequests("required_app_version");
             assertEquals(1, sent.size());
@@ -75,8 +79,7 @@ public class AppUpdateCheckWorkerTest {
 
             // A second run within three days announces the cached requirement without asking again.
             app.getSystemService(NotificationManager.class).cancelAll();
-            assertEquals(ListenableWorker.Result.success(),
-                    WorkerRunner.run(WorkerRunner.create(app, AppUpdateCheckWorker.class, Data.EMPTY, 0)));
+            assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(AppUpdateCheckWorker.class)).getState());
             assertEquals(1, server.getRequests("required_app_version").size());
             assertNotNull(notifications.getNotification(AppEventsTrigger.NOTIFICATION_ID));
         } finally {
@@ -95,19 +98,19 @@ public class AppUpdateCheckWorkerTest {
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
         int before = server.getRequests("required_app_version").size();
 
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, AppUpdateCheckWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(AppUpdateCheckWorker.class)).getState());
 
         assertEquals(before + 1, server.getRequests("required_app_version").size());
         assertNull(notifications.getNotification(AppEventsTrigger.NOTIFICATION_ID));
     }
 
     @Test
-    public void theVersionCheckJobEndsSuccessfully() throws Exception {
+    public void theVersionCheckJobAsksForTheRequiredVersion() throws Exception {
+        MelrovikServer server = ServerForTests.get();
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
+        int before = server.getRequests("required_app_version").size();
 
-        ListenableWorker worker = WorkerRunner.create(app, AppVersionCheck.class, Data.EMPTY, 0);
-
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(AppVersionCheck.class)).getState());
+        assertEquals(before + 1, server.getRequests("required_app_version").size());
     }
 }

@@ -2,13 +2,12 @@ package com.melrovik.tobilaphone.mobile.android.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import app.di.SingletonCImpl;
 
@@ -38,9 +37,7 @@ public class BlackListUpdateTest {
         MelrovikServer server = ServerForTests.get();
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
 
-        ListenableWorker worker = WorkerRunner.create(app, BlackListUpdate.class, Data.EMPTY, 0);
-        assertTrue(worker instanceof BlackListUpdate);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(BlackListUpdate.class)).getState());
 
         assertFalse(server.getRequests("black_list_diff/1").isEmpty());
         assertFalse(server.getRequests("black_list_result").isEmpty());
@@ -57,7 +54,8 @@ public class BlackListUpdateTest {
         server.failNext("black_list_result", 500);
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
 
-        ListenableWorker worker = WorkerRunner.create(app, BlackListUpdate.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.retry(), WorkerRunner.run(worker));
+        WorkInfo retried = WorkerRunner.run(app, OneTimeWorkRequest.from(BlackListUpdate.class));
+        assertEquals(WorkInfo.State.ENQUEUED, retried.getState());
+        assertEquals(1, retried.getRunAttemptCount());
     }
 }

@@ -10,8 +10,8 @@ import android.app.NotificationManager;
 import android.app.role.RoleManager;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 
@@ -39,8 +39,9 @@ public class CallRedirectionCheckWorkerTest {
         new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
         new PreferenceStore(app).setBlackLevel(BlackLevel.MIDDLE);
 
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, CallRedirectionCheckWorker.class, Data.EMPTY, 0)));
+        WorkerRunner.workManager(app);
+        CallRedirectionCheckWorker.Companion.schedule(app);
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.await(app, "CallRedirectionCheckWorker").getState());
         assertNotNull(notifications.getNotification(2009));
 
         // With the role held, nothing is posted.
@@ -48,8 +49,7 @@ public class CallRedirectionCheckWorkerTest {
         ShadowRoleManager roles = Shadow.extract(app.getSystemService(RoleManager.class));
         roles.addAvailableRole(RoleManager.ROLE_CALL_REDIRECTION);
         roles.addHeldRole(RoleManager.ROLE_CALL_REDIRECTION);
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, CallRedirectionCheckWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(CallRedirectionCheckWorker.class)).getState());
         assertNull(notifications.getNotification(2009));
     }
 }

@@ -10,8 +10,8 @@ import android.app.NotificationManager;
 import android.app.role.RoleManager;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 
@@ -36,13 +36,11 @@ public class CallScreeningCheckWorkerTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
 
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, CallScreeningCheckWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(CallScreeningCheckWorker.class)).getState());
         assertNull(notifications.getNotification(2008));
 
         new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, CallScreeningCheckWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(CallScreeningCheckWorker.class)).getState());
         assertNotNull(notifications.getNotification(2008));
 
         // With the role held and drawing over other apps allowed, nothing is posted.
@@ -51,8 +49,7 @@ public class CallScreeningCheckWorkerTest {
         roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
         roles.addHeldRole(RoleManager.ROLE_CALL_SCREENING);
         ShadowSettings.setCanDrawOverlays(true);
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, CallScreeningCheckWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(CallScreeningCheckWorker.class)).getState());
         assertNull(notifications.getNotification(2008));
     }
 }

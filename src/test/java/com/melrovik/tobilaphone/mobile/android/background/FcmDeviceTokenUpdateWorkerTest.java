@@ -2,16 +2,19 @@ package com.melrovik.tobilaphone.mobile.android.background;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import app.user.StorageKey;
 import app.user.UserStatusManager;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.melrovik.tobilaphone.core.network.ServerForTests;
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
+import com.melrovik.tobilaphone.mobile.android.notification.push.FcmServiceTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,20 +34,23 @@ public class FcmDeviceTokenUpdateWorkerTest {
     }
 
     @Test
-    public void registersTheTokenOnceThenOnlyWhenItChanges() throws Exception {
+    public void keepsTheTokenTheServiceWasGivenAndSendsItOnlyOnceLinked() throws Exception {
         MelrovikServer server = ServerForTests.get();
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
         new UserStatusManager(app).storage.putString(StorageKey.API_ID, "push-api-id");
         int sentBefore = server.getRequests("fcm/token/register").size();
+        FcmServiceTest.deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-7"));
+        for (int i = 0; i < 200 && server.getRequests("fcm/token/register").size() == sentBefore; i++) {
+            Thread.sleep(50);
+        }
 
-        ListenableWorker first = WorkerRunner.create(app, FcmDeviceTokenUpdateWorker.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(first));
-        assertEquals(FirebaseMessaging.TOKEN, server.getTokens().get("push-api-id"));
-        assertEquals(sentBefore + 1, server.getRequests("fcm/token/register").size());
+        // Not linked yet: the worker registers the token the service was given.
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(FcmDeviceTokenUpdateWorker.class)).getState());
+        assertEquals("token-7", server.getTokens().get("push-api-id"));
+        assertEquals(sentBefore + 2, server.getRequests("fcm/token/register").size());
 
         // Now linked, and the token is the one last sent: nothing more goes to the server.
-        ListenableWorker second = WorkerRunner.create(app, FcmDeviceTokenUpdateWorker.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(second));
-        assertEquals(sentBefore + 1, server.getRequests("fcm/token/register").size());
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(FcmDeviceTokenUpdateWorker.class)).getState());
+        assertEquals(sentBefore + 2, server.getRequests("fcm/token/register").size());
     }
 }

@@ -4,23 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
+import androidx.work.WorkInfo;
+
+import apikey.ApiKeyStore;
 
 import app.di.AppContextHolder;
+import app.feedback.BackgroundJobScheduler;
 import app.license.LicenseManager;
 import app.license.Paid;
 import app.user.PreferenceKey;
 
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
+
+import j2.j_2;
+
+import java.util.List;
 
 import license.LicenseFlag;
 
@@ -29,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import startup.StartupPrefs;
+
 import stubs.server.MelrovikServer;
 
-import workers.MappedWorkerFactory;
+import workers.WorkerRunner;
 
-/** The daily licence check, run as WorkManager would through the app's worker factory. */
+/** The daily licence check, first in the background chain that the app enqueues to WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseCheckWorkerTest {
     private static MelrovikServer server;
@@ -44,18 +45,9 @@ public class LicenseCheckWorkerTest {
         System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
     }
 
-    private static ListenableWorker.Result runWorker(Application app) {
-        WorkerFactory factory = new MappedWorkerFactory(new maps.FixedMap(Collections.emptyMap()));
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, factory, null, null);
-        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, LicenseCheckWorker.class.getName(), parameters);
-        return ((LicenseCheckWorker) worker).createWork().timeout(20, TimeUnit.SECONDS).blockingGet();
-    }
-
     @Test
-    public void refusedCheckClearsAStoredLicenceEvenWithAFutureExpiry() {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppContextHolder.init(app);
+    public void refusedCheckClearsAStoredLicenceEvenWithAFutureExpiry() throws Exception {
+        MelrovikApplication app = ApplicationProvider.getApplicationContext();
         LicenseManager manager = AppContextHolder.getLicenseManager();
         // A licence once recorded as active until next year, last confirmed two days ago.
         manager.stateStore.store.d(LicenseFlag.ACTIVE, true);
@@ -63,9 +55,15 @@ public class LicenseCheckWorkerTest {
         manager.userStatus.storage.putLong(PreferenceKey.LAST_AUTH_TIME, System.currentTimeMillis() - 2L * 24 * 3600 * 1000);
         assertTrue(manager.getLicenseState() instanceof Paid);
 
-        ListenableWorker.Result result = runWorker(app);
+        // The background chain as the app enqueues it once the terms are agreed and the device registered.
+        new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
+        new ApiKeyStore(app).saveApiId("licence-api-id");
+        WorkerRunner.workManager(app);
+        BackgroundJobScheduler.enqueueBackgroundJobs(app, 0L, j_2.REPLACE);
+        WorkerRunner.settle(app);
 
-        assertEquals(ListenableWorker.Result.failure(), result);
+        List<WorkInfo> checks = WorkerRunner.workManager(app).getWorkInfosByTag(LicenseCheckWorker.class.getName()).get();
+        assertEquals(WorkInfo.State.FAILED, checks.get(0).getState());
         assertFalse(manager.stateStore.isActive());
         assertEquals(0L, manager.stateStore.getExpiry());
         assertEquals(0L, manager.userStatus.storage.getLong(PreferenceKey.LAST_AUTH_TIME, -1L));

@@ -9,8 +9,8 @@ import android.Manifest;
 import android.app.NotificationManager;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 
@@ -35,13 +35,11 @@ public class LoginNotifyWorkerTest {
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
 
         // Terms not agreed yet: no reminder.
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, LoginNotifyWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(LoginNotifyWorker.class)).getState());
         assertNull(notifications.getNotification(LoginAlert.NOTIFICATION_ID));
 
         new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
-        assertEquals(ListenableWorker.Result.success(),
-                WorkerRunner.run(WorkerRunner.create(app, LoginNotifyWorker.class, Data.EMPTY, 0)));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(LoginNotifyWorker.class)).getState());
         assertNotNull(notifications.getNotification(LoginAlert.NOTIFICATION_ID));
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import app.di.SingletonCImpl;
 import app.user.PreferenceKey;
@@ -104,8 +104,10 @@ public class NewsWorkerTest {
         MelrovikServer server = ServerForTests.get();
         MelrovikApplication app = registeredApp();
 
-        ListenableWorker worker = WorkerRunner.create(app, NewsWorker.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        // Scheduled as the app does: once a day while the network is up.
+        WorkerRunner.workManager(app);
+        NewsWorker.Companion.scheduleNewsWork(app);
+        WorkerRunner.await(app, "NewsWorker");
         assertFalse(server.getRequests("notifications").isEmpty());
 
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
@@ -137,8 +139,7 @@ public class NewsWorkerTest {
         MelrovikApplication app = registeredApp();
 
         // The worker turns a failed fetch into a plain success; nothing is stored.
-        ListenableWorker worker = WorkerRunner.create(app, NewsWorker.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(NewsWorker.class)).getState());
         assertEquals(asked + 1, server.getRequests("notifications").size());
         TpmDatabase database = (TpmDatabase) ((SingletonCImpl) app.generatedComponent()).databaseProvider.get();
         try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM news_item")) {

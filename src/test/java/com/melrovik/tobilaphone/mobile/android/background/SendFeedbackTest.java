@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import app.di.SingletonCImpl;
 
@@ -48,8 +48,7 @@ public class SendFeedbackTest {
 
         // Other tests in this JVM may have sent usage logs to the shared server before.
         int before = server.getRequests("usage_log2").size();
-        ListenableWorker worker = WorkerRunner.create(app, SendFeedback.class, Data.EMPTY, 0);
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, OneTimeWorkRequest.from(SendFeedback.class)).getState());
 
         // The worker returns at once; the upload runs on the app's IO scheduler.
         List<MelrovikServer.RecordedRequest> sent = server.getRequests("usage_log2");

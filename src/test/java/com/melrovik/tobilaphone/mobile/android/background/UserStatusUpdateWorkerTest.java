@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import apikey.ApiKeyStore;
 
@@ -55,8 +55,8 @@ public class UserStatusUpdateWorkerTest {
         AppContextHolder.getLicenseManager().stateStore.clear();
     }
 
-    private ListenableWorker.Result runWorker() throws Exception {
-        return WorkerRunner.run(WorkerRunner.create(app, UserStatusUpdateWorker.class, Data.EMPTY, 0));
+    private WorkInfo.State runWorker() throws Exception {
+        return WorkerRunner.run(app, OneTimeWorkRequest.from(UserStatusUpdateWorker.class)).getState();
     }
 
     private JsonObject lastSent() {
@@ -66,7 +66,7 @@ public class UserStatusUpdateWorkerTest {
 
     @Test
     public void sendsTheStatusOnceAndAgainWhenItChanges() throws Exception {
-        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
 
         assertEquals(1, server.getRequests(ENDPOINT).size());
         JsonObject status = lastSent();
@@ -79,12 +79,12 @@ public class UserStatusUpdateWorkerTest {
         assertEquals(0, status.getAsJsonObject("permissions").get(Manifest.permission.READ_CONTACTS).getAsInt());
 
         // Nothing changed: nothing is sent.
-        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
         assertEquals(1, server.getRequests(ENDPOINT).size());
 
         // A licence recorded as active is reported as paid.
         AppContextHolder.getLicenseManager().stateStore.store.d(LicenseFlag.ACTIVE, true);
-        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
         assertEquals(2, server.getRequests(ENDPOINT).size());
         assertEquals(2, lastSent().get("license").getAsInt());
     }
@@ -92,9 +92,9 @@ public class UserStatusUpdateWorkerTest {
     @Test
     public void aStatusTheServerRefusedIsSentAgain() throws Exception {
         server.failNext(ENDPOINT, 500);
-        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
 
-        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
         assertEquals(2, server.getRequests(ENDPOINT).size());
     }
 }

@@ -9,7 +9,8 @@ import android.app.NotificationManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
 
@@ -30,10 +31,10 @@ public class ScheduledNotificationTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
 
-        ListenableWorker worker = WorkerRunner.create(app, ScheduledNotification.class,
-                new Data.Builder().putInt("work_mode", 10101).build(), 0);
+        OneTimeWorkRequest reminder = new OneTimeWorkRequest.Builder(ScheduledNotification.class)
+                .setInputData(new Data.Builder().putInt("work_mode", 10101).build()).build();
 
-        assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkerRunner.run(app, reminder).getState());
         assertNotNull(notifications.getNotification(1004));
     }
 
@@ -41,8 +42,6 @@ public class ScheduledNotificationTest {
     public void withoutAModeTheWorkFails() throws Exception {
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
 
-        ListenableWorker worker = WorkerRunner.create(app, ScheduledNotification.class, Data.EMPTY, 0);
-
-        assertEquals(ListenableWorker.Result.failure(), WorkerRunner.run(worker));
+        assertEquals(WorkInfo.State.FAILED, WorkerRunner.run(app, OneTimeWorkRequest.from(ScheduledNotification.class)).getState());
     }
 }

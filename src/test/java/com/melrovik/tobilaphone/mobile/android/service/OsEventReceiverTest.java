@@ -1,9 +1,13 @@
 package com.melrovik.tobilaphone.mobile.android.service;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,8 +17,9 @@ import androidx.work.WorkManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-/** The boot broadcast through the manifest's OsEventReceiver. */
+/** The boot and update broadcasts through the manifest's OsEventReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class OsEventReceiverTest {
 
@@ -29,5 +34,22 @@ public class OsEventReceiverTest {
         for (String work : new String[] {"CallScreeningCheckWorker", "CallRedirectionCheckWorker", "AppUpdateCheckWorker", "NewsWorker"}) {
             assertFalse(work, workManager.getWorkInfosForUniqueWork(work).get().isEmpty());
         }
+    }
+
+    @Test
+    public void theSmsNoticeIsPostedOnTheFirstUpdateOnly() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        Intent replaced = new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName());
+
+        app.sendBroadcast(replaced);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(notifications.getNotification(1005));
+
+        app.getSystemService(NotificationManager.class).cancelAll();
+        app.sendBroadcast(replaced);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(notifications.getNotification(1005));
     }
 }
