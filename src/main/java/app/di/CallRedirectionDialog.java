@@ -11,28 +11,28 @@ import com.melrovik.tobilaphone.mobile.android.R;
 import ye.a_2;
 
 /**
- * Asks whether to request the call redirection role. The positive button runs positiveAction and
- * the negative button runs negativeAction; either then closes the dialog. Touches outside are
- * ignored.
+ * Asks for the call redirection role that the outgoing-call warning needs. The positive button
+ * runs positiveAction and the negative button runs negativeAction; each action closes the dialog
+ * (Z). Touches outside are ignored.
  */
-public final class CallRedirectionDialog extends DialogFragment {
+public class CallRedirectionDialog extends DialogFragment {
     public a_2 positiveAction;
     public a_2 negativeAction;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog)
+                .setTitle(R.string.NotificationCallRedirectionAlertTitle)
+                .setMessage(R.string.CallRedirectionDialogMsg);
         builder.setPositiveButton(R.string.DialogOkButton, (dialog, which) -> {
             if (positiveAction != null) {
                 positiveAction.a();
             }
-            dismiss();
         });
         builder.setNegativeButton(R.string.DialogCancelButton, (dialog, which) -> {
             if (negativeAction != null) {
                 negativeAction.a();
             }
-            dismiss();
         });
         setCancelable(false);
         return builder.create();
@@ -46,5 +46,14 @@ public final class CallRedirectionDialog extends DialogFragment {
     /** Shows the dialog through the given fragment manager. */
     public final void show(i1.r0_2 fragmentManager, String tag) {
         show(fragmentManager.manager, tag);
+    }
+
+    /** Closes the dialog, allowing state loss when asked. */
+    public final void Z(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.logging;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -12,11 +13,12 @@ public final class qc_2 {
     private qc_2() {
     }
 
-    /** The coroutine scope of the owner's lifecycle: it is cancelled when the owner is destroyed. */
+    /** The coroutine scope of the owner's lifecycle (its context and job): it is cancelled when the owner is destroyed. */
     public static q_2 f(LifecycleOwner owner) {
         if (owner == null) {
             throw new NullPointerException("owner");
         }
-        return (q_2) (Object) LifecycleOwnerKt.getLifecycleScope(owner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+        return scope::getCoroutineContext;
     }
 }

@@ -5,8 +5,7 @@ import android.content.Intent;
 
 import app.di.CallScreeningDialog;
 import app.di.CallScreeningGuideDialog;
-import app.di.DefaultAppsDialog;
-import app.di.RedirectionDialog;
+import app.di.CallRedirectionDialog;
 import app.startup.CallScreeningTask;
 import app.state.StateStore;
 import com.melrovik.tobilaphone.mobile.android.activity.SettingsActivity;
@@ -87,12 +86,12 @@ public final class RoleRequestTask extends ze.i_2 implements ye.a_2 {
                 // above.
                 Intent redirectionIntent = redirectionHost.getSystemService(RoleManager.class).createRequestRoleIntent("android.app.role.CALL_REDIRECTION");
                 redirectionHost.startActivityForResult(redirectionIntent, 3723);
-                ((RedirectionDialog) this.$callScreeningGuide$3).Z(false, false);
+                ((CallRedirectionDialog) this.$callScreeningGuide$3).Z(false, false);
                 return;
             case 1:
                 ((SettingsActivity) this.$activity).getClass();
                 ((i1.z_2) this.$callScreeningTask$2).startActivityForResult(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"), 3723);
-                ((DefaultAppsDialog) this.$callScreeningGuide$3).Z(false, false);
+                ((CallRedirectionDialog) this.$callScreeningGuide$3).Z(false, false);
                 return;
             // Kind 2 and the default kind use the task's own requestCode instead of 3723.
             case 2:
