@@ -1,16 +1,22 @@
 package listener;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
-/** A button inside a dialog's own layout that closes the dialog. */
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.ActionClickListener;
+
+/**
+ * A button inside a dialog's own layout; kind picks the handler of ActionClickListener that the
+ * click runs (kind 5: the number-search result's close, which also empties the search field).
+ */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
-    public final Dialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogButtonClickListener(Activity activity, int kind, Dialog dialog) {
+    public DialogButtonClickListener(Activity activity, int kind, AlertDialog dialog) {
         this.activity = activity;
         this.kind = kind;
         this.dialog = dialog;
@@ -18,6 +24,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.dismiss();
+        new ActionClickListener(activity, kind, new h.k_2(dialog)).onClick(view);
     }
 }

@@ -155,13 +155,18 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void unknownNumberShowsTheUnknownResult() throws Exception {
+    public void unknownNumberShowsTheUnknownResultAndClosingEmptiesTheField() throws Exception {
         HomeActivity activity = startHome();
         search(activity, "0399998888");
 
         Dialog dialog = awaitResultDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.search_result_yellow_page).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.search_result_unknown).getVisibility());
+
+        // Closing the result empties the search field.
+        dialog.findViewById(R.id.close_dialog_button).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", activity.searchEditText.getText().toString());
     }
 
     @Test
