@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Puts the unpacked AARs' classes on the class path (target/classes), compiles src/main/res with
-# theirs through Debian's aapt, writing R for the app and each library, and writes the
-# test_config.properties that points Robolectric at the compiled resources and the manifest.
+# theirs and the assets of src/main/assets through Debian's aapt, writing R for the app and each
+# library, and writes the test_config.properties that points Robolectric at the compiled resources
+# and the manifest.
 set -euo pipefail
 base=$1; target=$2
 fw=/usr/share/android-framework-res/framework-res.apk
@@ -22,7 +23,7 @@ for file in "$target"/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res[@]}" -I "$fw" -J "$target/generated-sources/r" \
+  -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" -I "$fw" -J "$target/generated-sources/r" \
   --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -10,7 +10,8 @@ import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity;
 /**
  * Injects an activity once its context is available. The kind says which base the activity has:
  * 2, 12 and 14 are InjectableComponentActivity, 11 is StartupActivity, 13 is
- * SingleComponentActivity (its component is made on first use), and the rest GeneratedActivityBase.
+ * SingleComponentActivity (its component is made on first use; the login and admin settings screens
+ * get their fields), and the rest GeneratedActivityBase.
  */
 public final class m_2 {
     public final Object activity;
@@ -44,6 +45,14 @@ public final class m_2 {
                     if (login.userStatus == null) {
                         login.userStatus = new app.user.UserStatusManager(login);
                     }
+                }
+                if (activity instanceof com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity) {
+                    // The admin page's saved address and the account's hash, from the user status
+                    // that the singleton component gives.
+                    com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity admin = (com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity) activity;
+                    app.user.UserStatusManager userStatus = ((app.di.AppComponent) admin.d()).singletonCImpl.getConnectivityChecker();
+                    admin.urlProvider = new urls.UrlProvider(new urls.UrlProvider.Store(userStatus.storage));
+                    admin.accountSession = new account.AccountSession(userStatus.getCustomerUuid());
                 }
                 return;
             default:

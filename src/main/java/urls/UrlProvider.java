@@ -1,35 +1,26 @@
 package urls;
 
-import java.util.EnumMap;
-import java.util.Map;
+import com.google.firebase.messaging.t_2;
 
-/** Hands out page addresses kept in its store. */
+/** Hands out page addresses that the app saved, e.g. the admin settings URL device registration stores. */
 public class UrlProvider {
     public final Store store;
-
-    public UrlProvider() {
-        this(new Store());
-    }
 
     public UrlProvider(Store store) {
         this.store = store;
     }
 
-    /** Page addresses by key. */
+    /** Page addresses as saved in the user status preferences, each under its key's name. */
     public static class Store {
-        private final Map<UrlKey, String> urls = new EnumMap<>(UrlKey.class);
+        private final t_2 storage;
 
-        public synchronized void putUrl(UrlKey key, String url) {
-            urls.put(key, url);
+        public Store(t_2 storage) {
+            this.storage = storage;
         }
 
-        /** The stored address; throws when none was stored for the key. */
-        public synchronized String getUrl(UrlKey key) {
-            String url = urls.get(key);
-            if (url == null) {
-                throw new IllegalStateException("No URL stored for " + key);
-            }
-            return url;
+        /** The saved address; "" when none was saved. */
+        public String getUrl(UrlKey key) {
+            return storage.c(key);
         }
     }
 }

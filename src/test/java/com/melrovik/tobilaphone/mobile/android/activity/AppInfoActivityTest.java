@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.melrovik.tobilaphone.mobile.android.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ public class AppInfoActivityTest {
         assertEquals(View.GONE, binding.serialNumberButton.getVisibility());
         shadowOf(activity).clearNextStartedActivities();
 
+        assertEquals(activity.getString(R.string.OpenSourceLicenseText), binding.openSourceLicenseButton.getText().toString());
         binding.openSourceLicenseButton.performClick();
         Intent licence = shadowOf(activity).getNextStartedActivity();
         assertEquals(OpenSourceLicenseActivity.class.getName(), licence.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.melrovik.tobilaphone.mobile.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,12 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 import com.melrovik.tobilaphone.mobile.android.TPContactActivity;
@@ -27,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.ui.WebPageActivity;
+import app.user.PreferenceKey;
+import app.user.UserStatusManager;
 import stubs.server.MelrovikServer;
 
-/** The help and legal pages: each opens and loads its page, server pages from the server replacement. */
+/** The help, legal and admin pages: each opens and loads its page, server pages from the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageActivitiesTest {
     private final Context app = ApplicationProvider.getApplicationContext();
@@ -63,26 +72,49 @@ public class WebPageActivitiesTest {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
-    @Test
-    public void eachPageOpensAndLoadsItsAddress() {
-        Class<?>[] pages = {TPWebHelpActivity.class, TPPrivacyPolicyActivity.class, TPUseContractActivity.class, TPAppReportActivity.class,
-                OpenSourceLicenseActivity.class, SpecifiedCommercialTransactionsActivity.class};
-        for (Class<?> page : pages) {
-            @SuppressWarnings("unchecked")
-            WebPageActivity activity = Robolectric.buildActivity((Class<? extends WebPageActivity>) page).setup().get();
-            assertNotNull(page.getSimpleName(), loaded(activity.webView));
+    private static String read(InputStream in) throws IOException {
+        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return scanner.hasNext() ? scanner.next() : "";
         }
+    }
+
+    @Test
+    public void eachPageLoadsItsAddressAndContent() throws Exception {
+        // Help, privacy policy and terms come from the server replacement, each page headed by its screen's title.
+        Object[][] serverPages = {
+                {TPWebHelpActivity.class, "/andapi/app/mobile/guide/3.0.0/", R.string.PageTitleWebHelp},
+                {TPPrivacyPolicyActivity.class, "/andapi/app/mobile/privacy.html", R.string.PageTitlePrivacyPolicyPage},
+                {TPUseContractActivity.class, "/andapi/app/mobile/terms.html", R.string.PageTitleUseContractPage}};
+        for (Object[] page : serverPages) {
+            @SuppressWarnings("unchecked")
+            WebPageActivity activity = Robolectric.buildActivity((Class<? extends WebPageActivity>) page[0]).setup().get();
+            String url = loaded(activity.webView);
+            assertEquals(serverRoot + page[1], url);
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(url, 200, connection.getResponseCode());
+            assertTrue(url, read(connection.getInputStream()).contains("<h1>" + app.getString((Integer) page[2]) + "</h1>"));
+        }
+        // The licence page is the app's own asset.
+        OpenSourceLicenseActivity licence = Robolectric.buildActivity(OpenSourceLicenseActivity.class).setup().get();
+        assertEquals("file:///android_asset/licenses.html", loaded(licence.webView));
+        assertTrue(read(licence.getAssets().open("licenses.html")).contains("<h1>Open source licenses</h1>"));
+
+        TPAppReportActivity report = Robolectric.buildActivity(TPAppReportActivity.class).setup().get();
+        assertEquals("", loaded(report.webView));
+        SpecifiedCommercialTransactionsActivity law = Robolectric.buildActivity(SpecifiedCommercialTransactionsActivity.class).setup().get();
+        assertEquals(app.getString(R.string.SpecifiedCommercialTransactionsUri), loaded(law.webView));
         WebView contact = Robolectric.buildActivity(TPContactActivity.class).setup().get().findViewById(R.id.WebContact);
         assertEquals(app.getString(R.string.ContactUri), loaded(contact));
     }
 
     @Test
-    public void serverPagesComeFromTheServerReplacement() {
-        TPPrivacyPolicyActivity privacy = Robolectric.buildActivity(TPPrivacyPolicyActivity.class).setup().get();
-        assertEquals(serverRoot + "/andapi/app/mobile/privacy.html", loaded(privacy.webView));
+    public void adminSettingsLoadTheSavedAddressWithTheAccountHash() {
+        UserStatusManager userStatus = new UserStatusManager(app);
+        userStatus.storage.f(PreferenceKey.ADMIN_SETTINGS_URL, serverRoot + "/admin/");
 
-        TPWebHelpActivity help = Robolectric.buildActivity(TPWebHelpActivity.class).setup().get();
-        assertEquals(serverRoot + "/andapi/app/mobile/guide/3.0.0/", loaded(help.webView));
+        AdminSettingsActivity activity = Robolectric.buildActivity(AdminSettingsActivity.class).setup().get();
+
+        assertEquals(serverRoot + "/admin/?hash=" + userStatus.getCustomerUuid(), loaded(activity.webView));
     }
 
     @Test
