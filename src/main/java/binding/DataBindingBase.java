@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.ObservableList.OnListChangedCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -238,6 +239,35 @@ public abstract class DataBindingBase {
             };
             liveData.observe(lifecycleOwner, observer);
             registeredListeners[localFieldId] = observer;
+        } else if (kind == ListenerKind.LIST) {
+            OnListChangedCallback callback = new OnListChangedCallback() {
+                @Override
+                public void onChanged(androidx.databinding.ObservableList sender) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeChanged(androidx.databinding.ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeInserted(androidx.databinding.ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeMoved(androidx.databinding.ObservableList sender, int from, int to, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeRemoved(androidx.databinding.ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+            };
+            ((androidx.databinding.ObservableList) observable).addOnListChangedCallback(callback);
+            registeredListeners[localFieldId] = callback;
         }
         return true;
     }
@@ -252,6 +282,8 @@ public abstract class DataBindingBase {
             ((ObservableRef) old).removeCallback((ObservableRef.Callback) listener);
         } else if (old instanceof LiveData && listener instanceof Observer) {
             ((LiveData<Object>) old).removeObserver((Observer<Object>) listener);
+        } else if (listener instanceof OnListChangedCallback) {
+            ((androidx.databinding.ObservableList) old).removeOnListChangedCallback((OnListChangedCallback) listener);
         }
         registeredValues[localFieldId] = null;
         registeredListeners[localFieldId] = null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.di.AppContextHolder;
+import app.mylist.ListType;
 import app.number.PhoneNumber;
 
 /**
@@ -27,6 +28,9 @@ public abstract class CardModel {
 
     /** Drawable resource of the row's icon. */
     public abstract int getIconRes();
+
+    /** The list the row's number is on. */
+    public abstract ListType getListType();
 
     public Drawable getIcon() {
         Context context = AppContextHolder.context;

@@ -1,11 +1,12 @@
 package cards;
 
+import app.mylist.ListType;
 import app.number.PhoneNumber;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
 /**
- * A list number with a contact name. kind picks the icon: 0 allowed, 1 unwanted, 2 denied.
+ * A list number with a contact name. kind is its list: 0 allowed, 1 ignored, 2 unwanted.
  */
 public final class ContactCard extends CardModel {
     public final String name;
@@ -22,10 +23,22 @@ public final class ContactCard extends CardModel {
         switch (kind) {
             case 0:
                 return R.drawable.ic_mylist_allowed_on;
-            case 1:
+            case 2:
                 return R.drawable.ic_mylist_unwanted_on;
             default:
                 return R.drawable.ic_mylist_deny_on;
+        }
+    }
+
+    @Override
+    public ListType getListType() {
+        switch (kind) {
+            case 0:
+                return ListType.allow;
+            case 2:
+                return ListType.unwanted;
+            default:
+                return ListType.ignore;
         }
     }
 }

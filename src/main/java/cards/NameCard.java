@@ -1,5 +1,6 @@
 package cards;
 
+import app.mylist.ListType;
 import app.number.PhoneNumber;
 
 import com.melrovik.tobilaphone.mobile.android.R;
@@ -18,5 +19,10 @@ public final class NameCard extends CardModel {
     @Override
     public int getIconRes() {
         return R.drawable.ic_mylist_deny_on;
+    }
+
+    @Override
+    public ListType getListType() {
+        return ListType.deny;
     }
 }

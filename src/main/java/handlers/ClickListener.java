@@ -20,6 +20,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
         }
         Context context = view.getContext();
-        context.startActivity(new Intent(context, RegisterMyListNumberActivity.class));
+        // An empty number: the screen then shows the field to type one in.
+        context.startActivity(new Intent(context, RegisterMyListNumberActivity.class).putExtra("TEL_NUMBER", ""));
     }
 }

@@ -26,12 +26,14 @@ public final class x2_2 implements AdapterView.OnItemClickListener {
             return;
         }
         CardModel card = (CardModel) item;
-        Context context = view.getContext();
+        // The row was inflated with the application context: the list's is the screen's.
+        Context context = parent.getContext();
         Intent intent = new Intent(context, RegisterMyListNumberActivity.class);
         if (card.phoneNumber != null) {
             intent.putExtra("TEL_NUMBER", card.phoneNumber.formatForDisplay());
         }
         intent.putExtra("DISPLAY_NAME", card.title);
+        intent.putExtra("NUMBER_TYPE", card.getListType().code);
         intent.putExtra("SHOULD_OVERRIDE", true);
         context.startActivity(intent);
     }

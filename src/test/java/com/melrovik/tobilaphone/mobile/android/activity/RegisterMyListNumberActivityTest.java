@@ -66,7 +66,7 @@ public class RegisterMyListNumberActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String latestDialogMessage() {
+    static String latestDialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         TextView message = dialog.findViewById(android.R.id.message);
@@ -124,13 +124,5 @@ public class RegisterMyListNumberActivityTest {
 
         assertEquals(activity.getString(R.string.RegisterMyListNumberDialogErrorMsgEmptyPhoneNumber), latestDialogMessage());
         waitForRows("1234", 0);
-    }
-
-    @Test
-    public void emptyNumberIsRefusedWithTheFormsMessage() throws Exception {
-        RegisterMyListNumberActivity activity = open("", NumberCategory.deny);
-        register(activity);
-
-        assertEquals(activity.getString(R.string.RegisterMyListNumberDialogErrorMsgEmptyPhoneNumber), latestDialogMessage());
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for a small callback object under an obfuscated Firebase Messaging name. Built with (activity, settings, shouldOverride) it takes the stored my-list entry found for the number being registered; built with (fetcher, update) it is the step after a config fetch, which hands the fetch's outcome on.
 package com.google.firebase.messaging;
 
 import app.mylist.MyListNumber;
 
 import com.melrovik.tobilaphone.mobile.android.activity.RegisterMyListNumberActivity;
 
+/**
+ * A callback of the app under an obfuscated name. Built with (activity, settings, shouldOverride)
+ * it takes the stored my-list entry found for the number being registered; built with (fetcher,
+ * update) it is the step after a config fetch, which hands the fetch's outcome on.
+ */
 public final class h_2 implements io.reactivex.functions.Consumer<Object> {
     private final int role;
     private final Object first;
