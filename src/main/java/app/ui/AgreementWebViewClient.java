@@ -39,7 +39,7 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
                     // Only the exact agreement URL shows agree and disagree. Any other page,
                     // including the same page with a query or fragment, hides them and shows an
                     // enabled back button bound to this WebView.
-                    if (!string.equals("https://terms.example/andapi/mobile/user_data_usage/4.0.1.html")) {
+                    if (!string.equals("https://docs.example/andapi/app/mobile/user_data_usage/4.0.1.html")) {
                         tPAgreementUserDataUsageActivity.acceptButton.setVisibility(8);
                         tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(8);
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 /**
  * The app as Robolectric, its host here, runs it (Robolectric picks this class by its name). The
  * host does what a device does before the app starts: it gives the device its ANDROID_ID and
- * creates the content providers of the manifest.
+ * creates the content providers of the manifest. Its WebView is {@link HostWebView}.
  */
 public class TestMelrovikApplication extends MelrovikApplication {
     @Override

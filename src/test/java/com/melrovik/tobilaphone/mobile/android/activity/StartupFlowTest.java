@@ -13,14 +13,19 @@ import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkManager;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
 import app.permission.RequiredPermissions;
+import app.ui.WebPageActivity;
 import app.user.PreferenceKey;
 import app.user.UserStatusManager;
 
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -59,6 +65,52 @@ public class StartupFlowTest {
         shadowOf(controller.get()).receiveResult(opened, resultCode, null);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Opens the agreement screen that the startup screen started, as the host does, online, and has
+     * its WebView report the page the screen loaded as finished (this host loads no pages). Then
+     * presses the button, and the dialog's OK when declining, and hands the screen's result back.
+     */
+    private static void press(ActivityController<StartupActivity> controller, Class<? extends WebPageActivity> screen, int button) {
+        Intent opened = nextStarted();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        WebPageActivity page = Robolectric.buildActivity(screen, opened).setup().get();
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, page.webView.getUrl());
+        View pressed = page.findViewById(button);
+        assertEquals(View.VISIBLE, pressed.getVisibility());
+        pressed.performClick();
+        if (button == R.id.AgreementNoAcceptButton) {
+            pressOk();
+        }
+        assertTrue(page.isFinishing());
+        answer(controller, opened, shadowOf(page).getResultCode());
+    }
+
+    /**
+     * Waits for the startup screen to send the user to the login/purchase screen for its result:
+     * the licence start answers from a background thread. Intents without a component (role
+     * requests) on the list of those started for a result are passed over.
+     */
+    private static ShadowActivity.IntentForResult awaitLogin(ActivityController<StartupActivity> controller) throws InterruptedException {
+        ShadowActivity.IntentForResult login = null;
+        long end = System.currentTimeMillis() + 5_000L;
+        while (login == null && System.currentTimeMillis() < end) {
+            settle();
+            ShadowActivity started = shadowOf(controller.get());
+            ShadowActivity.IntentForResult next;
+            while (login == null && (next = started.getNextStartedActivityForResult()) != null) {
+                login = next.intent.getComponent() != null ? next : null;
+            }
+            Thread.sleep(20L);
+        }
+        assertNotNull(login);
+        assertEquals(MelrovikLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        return login;
     }
 
     /**
@@ -96,33 +148,11 @@ public class StartupFlowTest {
     }
 
     @Test
-    public void firstStartWalksTheTourAndBothAgreements() {
-        ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
-
-        Intent tour = nextStarted();
-        assertEquals(TutorialActivity.class.getName(), tour.getComponent().getClassName());
-        assertTrue(tour.getBooleanExtra("AppStartFlag", false));
-
-        answer(controller, tour, Activity.RESULT_OK);
-        Intent dataUsage = nextStarted();
-        assertEquals(AgreementUserDataUsageActivity.class.getName(), dataUsage.getComponent().getClassName());
-
-        answer(controller, dataUsage, Activity.RESULT_OK);
-        Intent terms = nextStarted();
-        assertEquals(TPAgreementActivity.class.getName(), terms.getComponent().getClassName());
-
-        answer(controller, terms, Activity.RESULT_OK);
-        assertTrue(new StartupPrefs().isAgreed());
-    }
-
-    @Test
     public void decliningTheAgreementClosesTheStartupScreen() {
         new UserStatusManager(app()).storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
-        Intent dataUsage = nextStarted();
-        assertEquals(AgreementUserDataUsageActivity.class.getName(), dataUsage.getComponent().getClassName());
 
-        answer(controller, dataUsage, Activity.RESULT_CANCELED);
+        press(controller, AgreementUserDataUsageActivity.class, R.id.AgreementNoAcceptButton);
 
         assertTrue(controller.get().isFinishing());
         assertEquals(0, new StartupPrefs().getAgreedVersion());
@@ -150,9 +180,7 @@ public class StartupFlowTest {
     }
 
     @Test
-    public void anAgreedUserWhoAcceptsEverythingIsLedThroughTheRolesToTheLoginScreen() throws Exception {
-        new UserStatusManager(app()).storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
-        new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
+    public void aNewUserWhoAgreesToEverythingReachesTheLoginScreenAndASecondStartGoesStraightThere() throws Exception {
         shadowOf(app()).grantPermissions(RequiredPermissions.permissions.toArray(new String[0]));
         ShadowRoleManager roles = Shadow.extract(app().getSystemService(RoleManager.class));
         roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
@@ -162,6 +190,19 @@ public class StartupFlowTest {
         // only as settle() moves the clock, so idling the looper can't run them forever.
         ShadowChoreographer.setPaused(true);
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
+
+        // The tour, then agree on both agreement screens; the terms' agree schedules the checks.
+        Intent tour = nextStarted();
+        assertEquals(TutorialActivity.class.getName(), tour.getComponent().getClassName());
+        assertTrue(tour.getBooleanExtra("AppStartFlag", false));
+        answer(controller, tour, Activity.RESULT_OK);
+        press(controller, AgreementUserDataUsageActivity.class, R.id.AgreementAcceptButton);
+        press(controller, TPAgreementActivity.class, R.id.AgreementAcceptButton);
+        assertTrue(new StartupPrefs().isAgreed());
+        WorkManager workManager = WorkManager.getInstance(app());
+        for (String work : new String[] {"AppUpdateCheckWorker", "CallScreeningCheckWorker", "CallRedirectionCheckWorker"}) {
+            assertFalse(work, workManager.getWorkInfosForUniqueWork(work).get().isEmpty());
+        }
 
         // Push notifications: allowed.
         pressOk();
@@ -198,22 +239,10 @@ public class StartupFlowTest {
         settle();
 
         // No licence: the licence step sends the user to the login/purchase screen for its result.
-        // The licence start answers from a background thread. The role requests answered above
-        // are on the list of those started for a result too.
-        ShadowActivity.IntentForResult login = null;
-        long end = System.currentTimeMillis() + 5_000L;
-        while (login == null && System.currentTimeMillis() < end) {
-            settle();
-            ShadowActivity started = shadowOf(controller.get());
-            ShadowActivity.IntentForResult next;
-            while (login == null && (next = started.getNextStartedActivityForResult()) != null) {
-                login = next.intent.getComponent() != null ? next : null;
-            }
-            Thread.sleep(20L);
-        }
-        assertNotNull(login);
-        assertEquals(MelrovikLoginActivity.class.getName(), login.intent.getComponent().getClassName());
-        assertEquals(5, login.requestCode);
+        assertEquals(5, awaitLogin(controller).requestCode);
         assertFalse(controller.get().isFinishing());
+
+        // A second start goes straight to the licence step: nothing done above is asked again.
+        awaitLogin(Robolectric.buildActivity(StartupActivity.class).setup());
     }
 }
