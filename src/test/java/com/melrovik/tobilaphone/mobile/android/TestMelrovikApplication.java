@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * The app as Robolectric, its host here, runs it (Robolectric picks this class by its name). The
  * host does what a device does before the app starts: it gives the device its ANDROID_ID and a
- * validated network, and creates the content providers of the manifest.
+ * validated network, and creates the content providers of the manifest. Its WebView is
+ * {@link HostWebView}.
  */
 public class TestMelrovikApplication extends MelrovikApplication {
     @Override
