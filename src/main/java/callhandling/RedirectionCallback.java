@@ -1,8 +1,8 @@
 package callhandling;
 
 import app.messaging.CompositeHelper;
+import app.logging.CoroutineLauncher;
 import app.number.CallType;
-import app.number.NumberCategory;
 import app.number.PhoneEntry;
 import app.popup.PopupManager;
 
@@ -13,8 +13,9 @@ import functions.UnaryFunction;
 import stdlib.Unit;
 
 /**
- * Ends an outgoing-call lookup. Mode 0 gets the looked-up entry: a number in a warning category
- * gets its popup. Mode 1 gets the lookup's error. Either way the call then goes ahead unchanged.
+ * Ends an outgoing-call lookup. Mode 0 gets the looked-up entry and decides it as the screening
+ * does for outgoing calls: what the settings block is cancelled, a warning gets its popup and the
+ * call goes ahead. Mode 1 gets the lookup's error, and the call goes ahead unchanged.
  */
 public final class RedirectionCallback implements UnaryFunction {
     public final MyCallRedirectionService service;
@@ -28,10 +29,14 @@ public final class RedirectionCallback implements UnaryFunction {
     @Override
     public Object invoke(Object value) {
         if (mode == 0) {
-            PhoneEntry entry = (PhoneEntry) value;
-            NumberCategory category = entry.category;
-            if (category != null && CategorySwitchMap.CATEGORY_ORDINALS[category.ordinal()] != 0) {
-                PopupManager.show(new CompositeHelper(entry, CallType.OUTGOING));
+            CompositeHelper call = new CompositeHelper((PhoneEntry) value, CallType.OUTGOING);
+            ScreeningResult result = CoroutineLauncher.screen(call, service.callSettings);
+            if (result == ScreeningResult.BLOCK) {
+                service.cancelCall();
+                return Unit.INSTANCE;
+            }
+            if (result == ScreeningResult.POPUP) {
+                PopupManager.show(call);
             }
         }
         service.placeCallUnmodified();

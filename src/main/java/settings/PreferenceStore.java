@@ -15,13 +15,15 @@ import preference.ToggleState;
  * {@link ToggleState} values (1 on, 2 off); choices are stored as small numbers.
  */
 public final class PreferenceStore {
-    /** Whether high-danger numbers are rejected too (stored as a ToggleState). */
+    /** Whether nuisance numbers are rejected too, the incoming High level (stored as a ToggleState; off unless set). */
     public static final PreferenceKey INCOMING_DANGER_HIGH = new PreferenceKey("INCOMING_DANGER_HIGH");
+    /** Whether incoming nuisance numbers get a popup (stored as a ToggleState). */
+    public static final PreferenceKey INCOMING_CHECK = new PreferenceKey("INCOMING_CHECK");
     /**
      * The outgoing level is kept as two ToggleStates: this check flag and {@link #OUTGOING_KILL}.
      * Both on is HIGH, the check alone MIDDLE, neither LOW.
      */
-    public static final PreferenceKey INCOMING_CHECK = new PreferenceKey("INCOMING_CHECK");
+    public static final PreferenceKey OUTGOING_CHECK = new PreferenceKey("OUTGOING_CHECK");
     /** Whether calls to blacklisted numbers are stopped (stored as a ToggleState). */
     public static final PreferenceKey OUTGOING_KILL = new PreferenceKey("OUTGOING_KILL");
 
@@ -73,11 +75,15 @@ public final class PreferenceStore {
     }
 
     public boolean isDangerHighEnabled() {
-        return isEnabled(INCOMING_DANGER_HIGH);
+        return storage.getLong(INCOMING_DANGER_HIGH, ToggleState.DISABLED.value) == ToggleState.ENABLED.value;
     }
 
     public boolean isIncomingCheckEnabled() {
         return isEnabled(INCOMING_CHECK);
+    }
+
+    public boolean isOutgoingCheckEnabled() {
+        return isEnabled(OUTGOING_CHECK);
     }
 
     /** Incoming blacklisted calls are rejected (INCOMING_BLACK_DANGER 1, the default) rather than only shown. */
@@ -90,7 +96,7 @@ public final class PreferenceStore {
     }
 
     public BlackLevel getBlackLevel() {
-        boolean check = isIncomingCheckEnabled();
+        boolean check = isOutgoingCheckEnabled();
         boolean kill = isOutgoingKillEnabled();
         return check && kill ? BlackLevel.HIGH : check ? BlackLevel.MIDDLE : BlackLevel.LOW;
     }
@@ -99,7 +105,7 @@ public final class PreferenceStore {
         if (level == null) {
             throw new NullPointerException("level");
         }
-        setEnabled(INCOMING_CHECK, level != BlackLevel.LOW);
+        setEnabled(OUTGOING_CHECK, level != BlackLevel.LOW);
         setEnabled(OUTGOING_KILL, level == BlackLevel.HIGH);
     }
 

@@ -300,9 +300,12 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         @JvmField
         var initialized: Boolean = false
 
-        /** True once the app's start-up has finished; until then calls are let through unscreened. */
+        /**
+         * True once the app's start-up has finished and [canUsePhone] passes (agreement, API key,
+         * phone permission, paid licence); until then calls are let through unscreened.
+         */
         @JvmStatic
-        fun isReady(): Boolean = initialized
+        fun isReady(): Boolean = initialized && canUsePhone()
 
         @JvmField val INSTANCE = AppHelper()
 

@@ -94,9 +94,10 @@ public final class CoroutineLauncher {
      * Decides what to do with a screened call. call holds the looked-up entry (primary) and the
      * call direction (secondary). Allowed, address-book and unremarkable numbers pass; numbers the
      * user denied are blocked; blacklisted numbers are blocked when the settings say so (incoming:
-     * INCOMING_BLACK_DANGER, outgoing: the high level) and shown in a popup otherwise; nuisance,
-     * foreign and yellow-page numbers get a popup when their check is on; anonymous incoming
-     * calls are blocked when anonymous rejection is on.
+     * INCOMING_BLACK_DANGER, outgoing: the high level) and shown in a popup otherwise; incoming
+     * nuisance numbers are blocked at the incoming High level; nuisance, foreign and yellow-page
+     * numbers get a popup when their check is on (incoming foreign: INCOMING_FOREIGN, which may
+     * also reject); anonymous incoming calls are blocked when anonymous rejection is on.
      */
     public static ScreeningResult screen(CompositeHelper call, PreferenceStore settings) {
         PhoneEntry entry = (PhoneEntry) call.primary;
@@ -116,6 +117,11 @@ public final class CoroutineLauncher {
                 }
                 return ScreeningResult.POPUP;
             case warn:
+                // The incoming High level rejects nuisance numbers too.
+                if (!outgoing && settings.isIncomingKillEnabled() && settings.isDangerHighEnabled()) {
+                    return ScreeningResult.BLOCK;
+                }
+                // Otherwise as the other nuisance categories.
             case unwanted:
             case warnForeign:
                 if (outgoing ? settings.getBlackLevel() != BlackLevel.LOW : settings.isIncomingCheckEnabled()) {
@@ -123,7 +129,9 @@ public final class CoroutineLauncher {
                 }
                 return ScreeningResult.ALLOW;
             case foreign:
-                return ScreeningResult.POPUP;
+                // INCOMING_FOREIGN: 1 rejects, 2 (the default) warns, anything else lets it ring.
+                int foreign = outgoing ? 2 : (int) settings.storage.getLong(PreferenceKey.INCOMING_FOREIGN, 2L);
+                return foreign == 1 ? ScreeningResult.BLOCK : foreign == 2 ? ScreeningResult.POPUP : ScreeningResult.ALLOW;
             case yellow:
                 return settings.isEnabled(outgoing ? PreferenceKey.OUTGOING_YELLOW : PreferenceKey.INCOMING_YELLOW)
                         ? ScreeningResult.POPUP : ScreeningResult.ALLOW;

@@ -3,8 +3,6 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import app.history.HistoriesIntentFactory;
@@ -12,7 +10,6 @@ import app.number.PhoneEntry;
 import app.messaging.CompositeHelper;
 import app.popup.AlertPopup;
 import app.popup.CallPopup;
-import app.popup.PopupRunnable;
 import app.tabs.TabSide;
 import app.ui.WebPageActivity;
 
@@ -23,7 +20,8 @@ import com.melrovik.tobilaphone.mobile.android.activity.RegisterMyListNumberActi
  * The click listeners of several screens, told apart by kind:
  * 7 and 8 close their activity; 9 reloads a web page once the network is back;
  * 10 and 14 open the call history from a call popup, 12 opens the SMS history from an SMS popup;
- * 11 opens the registration of the popup's number in the user's list; 13 removes the popup.
+ * 11 opens the registration of the popup's number in the user's list; 13 closes the popup as AlertPopup
+ * dismisses it.
  * Every popup action also stores the popup's position.
  */
 public final class l_2 implements View.OnClickListener {
@@ -59,7 +57,7 @@ public final class l_2 implements View.OnClickListener {
                 openRegistration(view.getContext(), (CallPopup) target);
                 return;
             case 13:
-                new Handler(Looper.getMainLooper()).post(new PopupRunnable((AlertPopup) target, 2));
+                ((AlertPopup) target).updatePosition();
                 return;
             default:
                 throw new IllegalStateException("Unknown click kind " + kind);

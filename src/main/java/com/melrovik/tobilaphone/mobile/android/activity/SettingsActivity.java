@@ -200,7 +200,7 @@ public final class SettingsActivity extends GeneratedActivityBase {
         }
 
         PreferenceStore preference_ = this.getCallSettings();
-        boolean incomingState = preference_.isIncomingCheckEnabled();
+        boolean incomingState = preference_.isOutgoingCheckEnabled();
         boolean outgoingState = preference_.isOutgoingKillEnabled();
         // Incoming and outgoing both on gives HIGH, and incoming alone gives MIDDLE. Outgoing
         // alone or neither gives LOW.

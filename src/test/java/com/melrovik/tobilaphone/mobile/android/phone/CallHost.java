@@ -1,5 +1,9 @@
 package com.melrovik.tobilaphone.mobile.android.phone;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 import android.database.Cursor;
@@ -7,6 +11,11 @@ import android.telecom.Call;
 import android.telecom.TelecomManager;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.di.AppContextHolder;
+import app.di.SingletonCImpl;
+import app.logging.CoroutineLauncher;
 
 import app.blacklist.BlacklistManager;
 import app.callhistory.Builder;
@@ -25,13 +34,26 @@ import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import license.LicenseFlag;
+
+import startup.StartupPrefs;
+
 /**
- * What the tests do in the host's and the user's place: the call details telecom hands a
- * screening service, a number put on the user's list, a blacklist file as the download leaves it,
+ * What the tests do in the host's and the user's place: a paying user, the call details telecom
+ * hands a screening service, a number put on the user's list, a blacklist file as the download leaves it,
  * and a wait for the call history.
  */
 final class CallHost {
     private CallHost() {
+    }
+
+    /** The user the start-up flow leaves: terms agreed, device registered, phone permissions, a paid licence. */
+    static void payingUser() {
+        Application app = ApplicationProvider.getApplicationContext();
+        new StartupPrefs().saveAgreedVersion(1);
+        ((SingletonCImpl) CoroutineLauncher.getComponent(app)).getLicenseRepository().saveApiId("reg-1");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG);
+        AppContextHolder.getLicenseManager().stateStore.store.d(LicenseFlag.ACTIVE, true);
     }
 
     /** The details of a call as telecom builds them; a null number is a withheld caller. */

@@ -8,11 +8,12 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.telecom.PhoneAccountHandle;
 
-import app.helper.AppHelper;
 import app.popup.CallPopup;
 import app.popup.PopupManager;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +23,38 @@ import org.robolectric.shadows.ShadowCallRedirectionService;
 import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.RedirectionResultType;
 import org.robolectric.shadows.ShadowLooper;
 
+import settings.BlackLevel;
+
+import stubs.server.MelrovikServer;
+
 /**
  * Outgoing calls as telecom hands them to the redirection service: created as the host binds it,
  * then the dialled number through the service's binder, which hands the service the host's
  * answer channel and calls onPlaceCall on the main thread. The answer may come later (Android
- * waits for it until its timeout), from the look-up on the IO pool.
+ * waits for it until its timeout), from the look-up on the IO pool. A paying user; numbers that
+ * nothing on the device knows are looked up on the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCallRedirectionServiceTest {
+    private static MelrovikServer server;
     private MyCallRedirectionService service;
     private ShadowCallRedirectionService host;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MelrovikServer();
+        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Before
     public void setUp() {
-        AppHelper.initialized = true;
+        CallHost.payingUser();
+        server.clearRequests();
         ShadowCallRedirectionService.reset();
         // No popup is left over from an earlier call.
         PopupManager.current = null;
@@ -52,7 +71,17 @@ public class MyCallRedirectionServiceTest {
     }
 
     @Test
-    public void callToADangerousNumberGetsTheWarningAndGoesAhead() throws Exception {
+    public void callToADangerousNumberIsCancelledAtTheHighLevel() throws Exception {
+        service.callSettings.setBlackLevel(BlackLevel.HIGH);
+        CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
+
+        dial("0120-111-222");
+
+        assertEquals(RedirectionResultType.CANCEL_CALL, host.getRedirectionResult().get().getRedirectionResultType());
+    }
+
+    @Test
+    public void callToADangerousNumberGetsTheWarningAndGoesAheadAtTheMiddleLevel() throws Exception {
         CallHost.putOnBlacklist(service.blacklistManager, "0120-111-222", "D");
 
         dial("0120-111-222");
@@ -67,5 +96,6 @@ public class MyCallRedirectionServiceTest {
 
         assertEquals(RedirectionResultType.PLACE_CALL_UNMODIFIED, host.getRedirectionResult().get().getRedirectionResultType());
         assertNull(PopupManager.current);
+        assertEquals(1, server.getRequests("callerids_info/out").size());
     }
 }

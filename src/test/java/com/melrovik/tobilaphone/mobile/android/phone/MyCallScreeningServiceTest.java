@@ -8,36 +8,63 @@ import static org.junit.Assert.assertTrue;
 import android.telecom.Call;
 import android.telecom.CallScreeningService.CallResponse;
 
-import app.helper.AppHelper;
+import android.view.View;
+
+import app.di.AppContextHolder;
 import app.number.NumberCategory;
 import app.popup.CallPopup;
 import app.popup.PopupManager;
+import app.popup.SearchPopup;
 import app.user.PreferenceKey;
 
 import callhandling.ScreeningResult;
 
 import java.util.List;
 
+import license.LicenseFlag;
+
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCallScreeningService;
+import org.robolectric.shadows.ShadowLooper;
+
+import settings.BlackLevel;
+import settings.PreferenceStore;
+
+import stubs.server.MelrovikServer;
 
 /**
  * Incoming calls as telecom hands them to the screening service: the service is created as the
- * host binds it, then onScreenCall gets the call's details.
+ * host binds it, then onScreenCall gets the call's details. A paying user; numbers that nothing
+ * on the device knows are looked up on the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCallScreeningServiceTest {
+    private static MelrovikServer server;
     private MyCallScreeningService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MelrovikServer();
+        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void setUp() {
-        // The start flow has finished: calls are screened.
-        AppHelper.initialized = true;
+        CallHost.payingUser();
+        PopupManager.current = null;
+        server.clearRequests();
         service = Robolectric.buildService(MyCallScreeningService.class).create().get();
     }
 
@@ -85,7 +112,43 @@ public class MyCallScreeningServiceTest {
     }
 
     @Test
-    public void nuisanceBlacklistNumberRingsWithAPopup() throws Exception {
+    public void numberOnlyTheServerKnowsShowsItsNameWithButtonsAndIsAskedOnce() throws Exception {
+        assertFalse(screen("03-1234-5678").getDisallowCall());
+        ShadowLooper.idleMainLooper();
+
+        SearchPopup popup = (SearchPopup) PopupManager.current;
+        assertEquals("Example Taxi", popup.getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, popup.getButtonWrapper().getVisibility());
+        assertEquals(NumberCategory.yellow.code, CallHost.history(service.callLogRepository).get(0)[0]);
+        // Closed with its X, then the next call: answered from the cache, with its popup.
+        popup.getRemoveButton().performClick();
+        ShadowLooper.idleMainLooper();
+        screen("03-1234-5678");
+        ShadowLooper.idleMainLooper();
+        assertTrue(PopupManager.current instanceof SearchPopup);
+        assertEquals(1, server.getRequests("callerids_info/in").size());
+    }
+
+    @Test
+    public void foreignNumberFollowsTheForeignSetting() throws Exception {
+        assertFalse(screen("+44-20-7946-0000").getDisallowCall());
+        assertEquals(NumberCategory.foreign.code, CallHost.history(service.callLogRepository).get(0)[0]);
+
+        service.callSettings.storage.put(PreferenceKey.INCOMING_FOREIGN, 1L);
+        assertTrue(screen("+44-20-7946-0000").getRejectCall());
+    }
+
+    @Test
+    public void nuisanceBlacklistNumberIsRejectedAtTheHighLevel() throws Exception {
+        service.callSettings.setEnabled(PreferenceStore.INCOMING_DANGER_HIGH, true);
+        CallHost.putOnBlacklist(service.blacklistManager, "050-3333-4444", "A");
+
+        assertTrue(screen("050-3333-4444").getRejectCall());
+    }
+
+    @Test
+    public void nuisanceBlacklistNumberRingsWithAPopupWhateverTheOutgoingLevel() throws Exception {
+        service.callSettings.setBlackLevel(BlackLevel.LOW);
         CallHost.putOnBlacklist(service.blacklistManager, "050-3333-4444", "A");
 
         CallResponse response = screen("050-3333-4444");
@@ -140,11 +203,10 @@ public class MyCallScreeningServiceTest {
     }
 
     @Test
-    public void callsPassUnscreenedUntilTheAppIsReady() {
-        AppHelper.initialized = false;
+    public void callsOfAnUnpaidUserPassUnscreened() {
+        AppContextHolder.getLicenseManager().stateStore.store.d(LicenseFlag.ACTIVE, false);
+        CallHost.putOnMyList(service.holder, "03-1234-5678", 2);
 
-        CallResponse response = screen("03-1234-5678");
-
-        assertFalse(response.getDisallowCall());
+        assertFalse(screen("03-1234-5678").getDisallowCall());
     }
 }
