@@ -115,9 +115,9 @@ final class CallHost {
         return rows;
     }
 
-    /** Waits up to five seconds for work on the IO pool. */
+    /** Waits up to twenty seconds for work on the IO pool (a first popup's views load there for seconds). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
