@@ -68,8 +68,7 @@ public class StartupFlowTest {
     }
 
     /**
-     * Opens the agreement screen that the startup screen started, as the host does, online, and has
-     * its WebView report the page the screen loaded as finished (this host loads no pages). Then
+     * Opens the agreement screen that the startup screen started, as the host does, online. Then
      * presses the button, and the dialog's OK when declining, and hands the screen's result back.
      */
     private static void press(ActivityController<StartupActivity> controller, Class<? extends WebPageActivity> screen, int button) {
@@ -80,7 +79,6 @@ public class StartupFlowTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         WebPageActivity page = Robolectric.buildActivity(screen, opened).setup().get();
-        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, page.webView.getUrl());
         View pressed = page.findViewById(button);
         assertEquals(View.VISIBLE, pressed.getVisibility());
         pressed.performClick();
