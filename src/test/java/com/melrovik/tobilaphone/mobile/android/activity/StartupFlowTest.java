@@ -240,7 +240,10 @@ public class StartupFlowTest {
         assertEquals(5, awaitLogin(controller).requestCode);
         assertFalse(controller.get().isFinishing());
 
-        // A second start goes straight to the licence step: nothing done above is asked again.
-        awaitLogin(Robolectric.buildActivity(StartupActivity.class).setup());
+        // A second start goes straight to the licence step: nothing done above is asked again. A
+        // login there is counted.
+        ActivityController<StartupActivity> second = Robolectric.buildActivity(StartupActivity.class).setup();
+        answer(second, awaitLogin(second).intent, Activity.RESULT_OK);
+        assertEquals(1, new StartupPrefs().getLoginCount());
     }
 }
