@@ -59,13 +59,16 @@ public final class WorkerRunner {
         return infos.isEmpty() ? null : infos.get(infos.size() - 1);
     }
 
-    /** Waits until no work runs or waits to start (the main looper idled in between). */
+    /**
+     * Waits until no work has run for a fifth of a second (the main looper idled in between), so
+     * that work enqueued from a background thread is not missed.
+     */
     public static void settle(MelrovikApplication app) throws InterruptedException {
         WorkManagerImpl workManager = (WorkManagerImpl) workManager(app);
-        for (int i = 0, idle = 0; i < 3000 && idle < 2; i++) {
+        for (int i = 0, idle = 0; i < 3000 && idle < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             idle = workManager.getProcessor().hasWork() ? 0 : idle + 1;
-            Thread.sleep(idle == 0 ? 10 : 0);
+            Thread.sleep(10);
         }
     }
 }
