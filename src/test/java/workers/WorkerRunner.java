@@ -9,6 +9,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
@@ -33,6 +34,9 @@ public final class WorkerRunner {
         if (started != app) {
             Configuration configuration = new Configuration.Builder(app.getWorkManagerConfiguration())
                     .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+            // The constraint trackers are one per process, as on a device: this test's application
+            // is a new process's.
+            Trackers.setInstance(null);
             WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
                     new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
             started = app;
