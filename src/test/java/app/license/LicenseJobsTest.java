@@ -41,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+
 import stubs.server.MelrovikServer;
 
 /** The licence jobs where the app starts them: the mobile-info fetch, the customer sync of a paid state, the purchase check. */
@@ -51,8 +53,7 @@ public class LicenseJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+        server = ServerForTests.get();
     }
 
     @Before

@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+
 import stubs.server.MelrovikServer;
 
 /** The licence rules: a stored date grants nothing on its own, and the licence server refuses. */
@@ -38,14 +40,14 @@ public class LicenseManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+        server = ServerForTests.get();
     }
 
     @Before
     public void setUp() {
         AppContextHolder.init((Application) ApplicationProvider.getApplicationContext());
         manager = AppContextHolder.getLicenseManager();
+        server.clearRequests();
     }
 
     @Test

@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+
 import stubs.server.MelrovikServer;
 
 /** The carrier (licence key) login screen, opened from the login screen, against the refusing licence server. */
@@ -47,8 +49,7 @@ public class AriesLoginActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+        server = ServerForTests.get();
     }
 
     @Before

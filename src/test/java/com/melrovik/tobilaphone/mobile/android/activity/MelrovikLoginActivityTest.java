@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+
 import stubs.server.MelrovikServer;
 
 /** The login/purchase screen for an unpaid user, whom the billing and server stand-ins refuse. */
@@ -49,8 +51,7 @@ public class MelrovikLoginActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+        server = ServerForTests.get();
     }
 
     @Before

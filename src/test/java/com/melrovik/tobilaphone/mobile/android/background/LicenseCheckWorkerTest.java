@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import startup.StartupPrefs;
 
+import com.melrovik.tobilaphone.core.network.ServerForTests;
+
 import stubs.server.MelrovikServer;
 
 import workers.WorkerRunner;
@@ -41,8 +43,7 @@ public class LicenseCheckWorkerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
+        server = ServerForTests.get();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.telecom.PhoneAccountHandle;
 import app.popup.CallPopup;
 import app.popup.PopupManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowCallRedirectionService.RedirectionResult.Re
 import org.robolectric.shadows.ShadowLooper;
 
 import settings.BlackLevel;
+
+import com.melrovik.tobilaphone.core.network.ServerForTests;
 
 import stubs.server.MelrovikServer;
 
@@ -42,13 +43,7 @@ public class MyCallRedirectionServiceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = ServerForTests.get();
     }
 
     @Before

@@ -23,7 +23,6 @@ import java.util.List;
 
 import license.LicenseFlag;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import settings.BlackLevel;
 import settings.PreferenceStore;
+
+import com.melrovik.tobilaphone.core.network.ServerForTests;
 
 import stubs.server.MelrovikServer;
 
@@ -51,13 +52,7 @@ public class MyCallScreeningServiceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MelrovikServer();
-        System.setProperty("melrovik.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = ServerForTests.get();
     }
 
     @Before
