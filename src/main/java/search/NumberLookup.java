@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 /**
  * Looks a number up for the search box: first the blacklist, then the server's caller-id search
- * (the manual search path), whose answer it stores in the yellow-page cache. Gives null when
+ * (the manual search path), whose yellow-page answer it stores in the cache. Gives null when
  * neither knows the number, so the caller falls back to the bare entry; a failed server call
  * throws, which the caller shows as unknown too.
  */
@@ -61,9 +61,12 @@ public final class NumberLookup implements Callable<PhoneEntry> {
                 PhoneEntry found = entry.clone();
                 found.name = result.getName();
                 found.category = result.category();
-                // The answer is cached, where the screens and the correction report read it.
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        component.getNewsRepository().cache.storeCachedEntry(found, found.category == NumberCategory.yellow, continuation));
+                // A yellow-page answer is cached, where the screens and the correction report read
+                // it; the cache keeps no other category, so the screening asks the server for those.
+                if (found.category == NumberCategory.yellow) {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                            component.getNewsRepository().cache.storeCachedEntry(found, true, continuation));
+                }
                 return found;
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.telecom.Call;
 import android.telecom.CallScreeningService.CallResponse;
 
@@ -31,12 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCallScreeningService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import settings.BlackLevel;
 import settings.PreferenceStore;
 
 import com.melrovik.tobilaphone.core.network.ServerForTests;
+import com.melrovik.tobilaphone.mobile.android.R;
+import com.melrovik.tobilaphone.mobile.android.activity.HomeActivity;
 
 import stubs.server.MelrovikServer;
 
@@ -121,6 +125,23 @@ public class MyCallScreeningServiceTest {
         screen("03-1234-5678");
         ShadowLooper.idleMainLooper();
         assertTrue(PopupManager.current instanceof SearchPopup);
+        assertEquals(1, server.getRequests("callerids_info/in").size());
+    }
+
+    @Test
+    public void numberSearchedByHandIsStillRatedByTheServerWhenItCalls() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.searchEditText.setText("+1 202 555 0123");
+        home.findViewById(R.id.search_number_button).performClick();
+        CallHost.await(() -> {
+            ShadowLooper.idleMainLooper();
+            Dialog result = ShadowDialog.getLatestDialog();
+            return result != null && result.findViewById(R.id.seach_result_title) != null;
+        });
+
+        screen("+1 202 555 0123");
+
+        assertEquals(NumberCategory.warnForeign.code, CallHost.history(service.callLogRepository).get(0)[0]);
         assertEquals(1, server.getRequests("callerids_info/in").size());
     }
 
