@@ -90,12 +90,16 @@ public final class AppEventsManager {
         return builder;
     }
 
-    /** A builder for a notice in channelId that starts intent when tapped. */
+    /**
+     * A builder for a notice in channelId that starts intent when tapped. The request code comes
+     * from the intent's content with its extras, so a later notice does not rewrite the extras of
+     * one already shown.
+     */
     public static NotificationBuilder createNotificationBuilder(Intent intent, String channelId) {
         Context context = getContext();
         NotificationBuilder builder = new NotificationBuilder(context, channelId);
         builder.setSmallIcon(R.drawable.ic_notifications_gray_24dp);
-        builder.setContentIntent(splashIntent(context, intent, 0));
+        builder.setContentIntent(splashIntent(context, intent, intent.toUri(0).hashCode()));
         builder.setAutoCancel(true);
         return builder;
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -16,6 +15,7 @@ import androidx.work.WorkInfo;
 import com.google.gson.JsonObject;
 import com.melrovik.tobilaphone.core.network.ServerForTests;
 import com.melrovik.tobilaphone.mobile.android.MelrovikApplication;
+import com.melrovik.tobilaphone.mobile.android.activity.StartupActivity;
 import com.melrovik.tobilaphone.mobile.android.activity.TPSplashActivity;
 import com.melrovik.tobilaphone.mobile.android.notification.push.FcmServiceTest;
 
@@ -46,22 +46,28 @@ public class PushOpenWorkerTest {
     }
 
     @Test
-    public void aTappedPushOpensTheAppAndTellsTheServerWhichMessageWasOpened() throws Exception {
-        MelrovikServer server = ServerForTests.get();
+    public void eachTappedPushOpensTheAppAndTellsTheServerItsOwnMessage() throws Exception {
         MelrovikApplication app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         WorkerRunner.workManager(app);
-        FcmServiceTest.deliver(FcmServiceTest.message("BEFORE_REGISTER", "Finish setting up the app"));
-        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(4000);
+        FcmServiceTest.deliver(FcmServiceTest.message("BEFORE_REGISTER", "Finish setting up the app").putExtra("message_id", "msg-101"));
+        Robolectric.buildActivity(StartupActivity.class).setup();
+        FcmServiceTest.deliver(FcmServiceTest.message("REQUIRE_LOGIN", "Log in again")
+                .putExtra("message_id", "msg-106").putExtra("target_id", "t-106"));
 
-        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-        Robolectric.buildActivity(TPSplashActivity.class, tap).setup();
+        JsonObject first = tap(app, 4000);
+        assertEquals("msg-101", first.get("message_id").getAsString());
+        assertEquals("t-1", first.get("target_id").getAsString());
+        assertEquals("msg-106", tap(app, 4001).get("message_id").getAsString());
+    }
+
+    /** Taps the notification with this id and gives the open report the server received last. */
+    private static JsonObject tap(MelrovikApplication app, int notificationId) throws Exception {
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(notificationId);
+        Robolectric.buildActivity(TPSplashActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
         WorkerRunner.settle(app);
-
-        List<MelrovikServer.RecordedRequest> sent = server.getRequests("fcm/notification/open");
-        JsonObject body = sent.get(sent.size() - 1).json().getAsJsonObject();
-        assertEquals("m-1", body.get("message_id").getAsString());
-        assertEquals("t-1", body.get("target_id").getAsString());
+        List<MelrovikServer.RecordedRequest> sent = ServerForTests.get().getRequests("fcm/notification/open");
+        return sent.get(sent.size() - 1).json().getAsJsonObject();
     }
 
     @Test
