@@ -54,6 +54,11 @@ public final class CursorFilter extends Filter
             {
                 // A failing query gives zero results instead of ending the filter.
                 Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                if (c != null)
+                {
+                    c.close();
+                    c = null;
+                }
             }
         }
         FilterResults finalResults = new FilterResults();
