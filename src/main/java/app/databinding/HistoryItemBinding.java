@@ -135,7 +135,7 @@ public final class HistoryItemBinding extends AppListItemBinding implements Bind
         if (changed != 0L) {
             boolean expanded;
             if (appDetails != null) {
-                iconResource = ((HistoryItemState) appDetails.entries.get(0)).getIconResource();
+                iconResource = appDetails.entries.size() == 0 ? 0 : ((HistoryItemState) appDetails.entries.get(0)).getIconResource();
                 List iconEntries = appDetails.entries;
                 icon = iconEntries.size() == 0 ? null : ((HistoryItemState) iconEntries.get(0)).getIconDrawable();
                 expanded = appDetails.expanded;
