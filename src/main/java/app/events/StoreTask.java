@@ -192,10 +192,10 @@ public final class StoreTask implements Factory, EventStore, ResultListener, Suc
             Calendar calendar = Calendar.getInstance();
 
             calendar.setTimeInMillis(cursor.endTime);
-            int dayCursor = calendar.get(Calendar.DATE);
+            int dayCursor = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
             calendar.setTimeInMillis(upstream.endTime);
-            int dayUpstream = calendar.get(Calendar.DATE);
+            int dayUpstream = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
             // Only outgoing versus not outgoing is compared, so incoming and missing calls can
             // share a batch.
