@@ -61,7 +61,7 @@ class BlackListUpdater(
         // Write failures are recorded and returned as a failed download, not thrown. A Throwable
         // from writeToCacheFile is not an Exception and escapes this catch.
         val file: File = try {
-            writeToCacheFile(inputStream.source())
+            inputStream.use { writeToCacheFile(it.source()) }
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReporter.getInstance()
@@ -160,12 +160,18 @@ class BlackListUpdater(
         }
         val outputStream = FileOutputStream(cache_file, false)
         val fileWriter = outputStream.sink().buffer()
-        while (true) {
-            // Reads up to 8192 bytes straight into the sink's buffer; emitting complete segments
-            // keeps memory bounded.
-            val length = inputStream.read(fileWriter.buffer, 8192)
-            if (length == -1L) break
-            fileWriter.emitCompleteSegments()
+        try {
+            while (true) {
+                // Reads up to 8192 bytes straight into the sink's buffer; emitting complete segments
+                // keeps memory bounded.
+                val length = inputStream.read(fileWriter.buffer, 8192)
+                if (length == -1L) break
+                fileWriter.emitCompleteSegments()
+            }
+        } catch (e: Throwable) {
+            runCatching { fileWriter.close() }
+            cache_file.delete()
+            throw e
         }
         // Closing flushes the last partial segment, which is blocking file I/O.
         withContext(Dispatchers.IO) {
