@@ -44,6 +44,6 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements 
         if (position != RecyclerView.NO_POSITION) {
             adapter.onItemClick(position, true);
         }
-        return false;
+        return true;
     }
 }
