@@ -1,6 +1,6 @@
 package a5;
 
-/** Holds the slot a callback completes or waits on. */
+/** Holds the slot a callback completes or counts down. */
 public final class Holder {
     public final Slot slot;
 

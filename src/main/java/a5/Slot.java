@@ -1,7 +1,7 @@
 package a5;
 
 /**
- * What a waiting callback waits on: kind 1 is a CountDownLatch to await, any other kind a
+ * What a completion callback releases: kind 1 is a CountDownLatch to count down, any other kind a
  * PendingTask to complete.
  */
 public final class Slot {

@@ -174,7 +174,7 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                     Object slotTarget = slot.target;
                     switch (slotKind) {
                         case 1:
-                            ((CountDownLatch) slotTarget).await();
+                            ((CountDownLatch) slotTarget).countDown();
                             break;
                         default: {
                             a5.PendingTask task = (a5.PendingTask) slotTarget;
