@@ -39,14 +39,22 @@ public final class PrefixedContext extends ContextWrapper {
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final File getExternalCacheDir() {
-        // getExternalCacheDir can return null. new File(null, sub) then gives a relative path of
-        // just the subdirectory.
-        return new File(super.getExternalCacheDir(), this.subdirectory);
+        // getExternalCacheDir can return null. That null is passed on to the caller.
+        File externalCacheDir = super.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            return null;
+        }
+        return new File(externalCacheDir, this.subdirectory);
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final File getExternalFilesDir(String str) {
-        return new File(super.getExternalFilesDir(str), this.subdirectory);
+        // As for getExternalCacheDir, a null directory is passed on to the caller.
+        File externalFilesDir = super.getExternalFilesDir(str);
+        if (externalFilesDir == null) {
+            return null;
+        }
+        return new File(externalFilesDir, this.subdirectory);
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
