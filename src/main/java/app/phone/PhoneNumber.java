@@ -449,12 +449,13 @@ public final class PhoneNumber {
             }
         }
         boolean z11;
-        // More than one type-1 entry fails. With exactly one, the flag fails only when no entry
-        // has priority above 140, because i12 then becomes -1.
+        // More than one type-1 entry fails. With exactly one, the flag fails when it comes after
+        // the first entry with priority above 140, or when no entry has priority above 140,
+        // because i12 then becomes -1.
         if (arrayList4.size() <= 1) {
             z11 = true;
             if (arrayList4.size() >= 1) {
-                int indexOf2 = arrayList4.indexOf(arrayList4.get(0));
+                int indexOf2 = all2.indexOf(arrayList4.get(0));
                 Iterator it5 = all2.iterator();
                 int i12 = 0;
                 while (true) {
@@ -503,8 +504,9 @@ public final class PhoneNumber {
             if (arrayList5.size() <= 1 && arrayList6.size() <= 1 && arrayList7.size() <= 1) {
                 int size = arrayList5.size();
                 if (arrayList6.size() + size == 2
-                        && (segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList5.get(0)) == 1
-                        || segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList7.get(0)) == 1)) {
+                        && segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList5.get(0)) == 1
+                        || arrayList6.size() == 1 && arrayList7.size() == 1
+                        && segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList7.get(0)) == 1) {
                     z12 = true;
                 } else {
                     z12 = false;
@@ -817,8 +819,8 @@ public final class PhoneNumber {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Only numbers that both have an international form can be equal, and the comparison is
-        // made through hashCode().
-        return obj != null && (obj instanceof PhoneNumber) && internationalNumber() != null && ((PhoneNumber) obj).internationalNumber() != null && hashCode() == obj.hashCode();
+        // made on those forms.
+        return obj != null && (obj instanceof PhoneNumber) && internationalNumber() != null && ((PhoneNumber) obj).internationalNumber() != null && internationalNumber().equals(((PhoneNumber) obj).internationalNumber());
     }
 
     @Override // java.lang.Object
