@@ -173,7 +173,7 @@ public final class PhoneNumberParser {
 		if (matchResult == null) {
 			return new CodePair(null, number);
 		}
-		String code = (String) ((MatchGroups) matchResult.getGroupValues()).get(0);
+		String code = (String) ((MatchGroups) matchResult.getGroupValues()).get(1);
 		List<CodeEntry> codeEntries = j4_2.l(new CodeEntry(CallKind.SHARP_DIAL, code, null));
 		return new CodePair(codeEntries, number.substring(code.length()));
 	}
