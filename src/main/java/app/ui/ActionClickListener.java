@@ -209,8 +209,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 b7.v0_2.k("$intervalEditText", $intervalEditText);
                 b7.v0_2.k("this$0", this$07);
                 // The field holds seconds, so "30" becomes 30000 ms. Empty or non-numeric text
-                // throws NumberFormatException, and values above Long.MAX_VALUE / 1000 overflow.
-                long j = Long.parseLong($intervalEditText.getText().toString()) * 1000;
+                // is ignored, and values above Long.MAX_VALUE / 1000 overflow.
+                long j;
+                try {
+                    j = Long.parseLong($intervalEditText.getText().toString()) * 1000;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 j2.f_2 channelHolder = BackgroundJobScheduler.constraints;
                 BackgroundJobScheduler.enqueueBackgroundJobs(this$07, j, j2.j_2.REPLACE);
                 return;
