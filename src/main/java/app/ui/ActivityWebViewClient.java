@@ -226,7 +226,7 @@ public class ActivityWebViewClient extends WebViewClient {
                                 intent.putExtra("apiKey", apiKey);
                                 that2.setResult(Activity.RESULT_OK, intent);
                                 that2.finish();
-                                return false;
+                                return true;
                             }
                         }
                         ((MelrovikLoginActivity) activity).finishWithoutLogin();
