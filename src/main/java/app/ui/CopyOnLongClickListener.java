@@ -31,7 +31,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
         switch (kind) {
             case 0: {
                 ClipData.Item item = new ClipData.Item(this.view.getText());
-                ClipData data = new ClipData(new ClipDescription("text_data", new String[]{"text/uri-list"}), item);
+                ClipData data = new ClipData(new ClipDescription("text_data", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}), item);
                 ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(data);
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyCalleridToClipboard), 1)
@@ -47,7 +47,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
             }
             default: {
                 ClipData.Item item = new ClipData.Item(this.view.getText());
-                ClipData data = new ClipData(new ClipDescription("text_data", new String[]{"text/uri-list"}), item);
+                ClipData data = new ClipData(new ClipDescription("text_data", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}), item);
                 ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(data);
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyNameToClipboard), 1)
                         .show();
