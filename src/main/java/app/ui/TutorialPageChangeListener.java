@@ -22,7 +22,9 @@ public final class TutorialPageChangeListener extends PageChangeCallback {
         Button button = this.prevButton;
         if (i == 0) {
             button.setEnabled(false);
+            this.nextButton.setEnabled(i != this.activity.pageCount - 1);
         } else if (i == this.activity.pageCount - 1) {
+            button.setEnabled(true);
             this.nextButton.setEnabled(false);
         } else {
             button.setEnabled(true);
