@@ -110,6 +110,13 @@ public abstract class DataBindingBase {
 
     public void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
+        for (int i = 0; i < registeredValues.length; i++) {
+            Object value = registeredValues[i];
+            if (value instanceof LiveData) {
+                unregister(i);
+                register(i, value, ListenerKind.LIVE_DATA);
+            }
+        }
     }
 
     /** Short name of setLifecycleOwner. */
