@@ -52,6 +52,6 @@ public final class d_2 {
     }
 
     public SupportSQLiteOpenHelper.Configuration toConfiguration() {
-        return SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
+        return SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).noBackupDirectory(useNoBackupDirectory).build();
     }
 }
