@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Shader;
 
 import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A color read from a theme attribute: a plain color, a color state list, or a gradient shader.
@@ -28,7 +29,9 @@ public final class ComplexColor {
         if (inflated == null) {
             return null;
         }
-        return new ComplexColor(inflated.getColor(), 0, inflated.getShader(), null);
+        ColorStateList colors = inflated.isStateful()
+                ? ResourcesCompat.getColorStateList(resources, resId, theme) : null;
+        return new ComplexColor(inflated.getColor(), 0, inflated.getShader(), colors);
     }
 
     public boolean isGradient() {
