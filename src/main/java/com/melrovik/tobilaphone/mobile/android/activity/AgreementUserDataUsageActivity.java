@@ -78,6 +78,12 @@ public class AgreementUserDataUsageActivity extends WebPageActivity {
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        webView.saveState(bundle);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
     public final void onSaveInstanceState(Bundle bundle, PersistableBundle persistableBundle) {
         webView.saveState(bundle);
         super.onSaveInstanceState(bundle, persistableBundle);
