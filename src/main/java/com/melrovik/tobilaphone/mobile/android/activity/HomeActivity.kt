@@ -94,7 +94,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
     val drawerEnabled = true
     fun searchPhoneNumber() {
         hideKeyboard()
-        val input = searchEditText.text
+        val input = searchEditText.text.toString()
         if (input.isEmpty()) {
             Toast.makeText(this, getString(R.string.SearchPhoneNumberLess), Toast.LENGTH_LONG).show()
             return
@@ -319,7 +319,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
         newsListButton.visibility = View.INVISIBLE
 
         val newsApi = newsManager.newsApi
-        rxMaybe { newsApi.getLatestNews() }.map{
+        disposables.add(rxMaybe { newsApi.getLatestNews() }.map{
             x -> x.items[0]
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
@@ -333,7 +333,7 @@ class HomeActivity : GeneratedActivityBase(3)  {
             }, {
                 t -> Log.w("HomeActivity", "Failed to load latest news", t)
             }
-        )
+        ))
 
 
         val settings = PushSettings()
