@@ -1,5 +1,6 @@
 package com.melrovik.tobilaphone.mobile.android.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
@@ -52,9 +53,9 @@ public class SearchWebActivity extends WebPageActivity {
         String str = getIntent().getStringExtra(getString(R.string.SearchPhoneNumber));
         if (str == null)
             str = "";
-        // The number is appended unchanged to the search URL resource. A missing extra leaves just
-        // that base URL, and the extra "0123" gives the base followed by 0123.
-        return getString(R.string.GoogleSearchURL) + str;
+        // The number is URL-encoded and appended to the search URL resource. A missing extra leaves
+        // just that base URL, and the extra "0123" gives the base followed by 0123.
+        return getString(R.string.GoogleSearchURL) + Uri.encode(str);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class SearchWebActivity extends WebPageActivity {
         AppHelper.putParam(params, createEvent.action, null);
         AppHelper.putParam(params, createEvent.label, null);
         AppHelper.getAnalytics().trackEvent("Search_Phone_Number_Web_View_Create", params);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("電話番号検索");
