@@ -222,6 +222,12 @@ public class StartupActivity extends n_2 implements StartupHost, b_2 {
         PermissionPresenter presenter = (PermissionPresenter) task;
         CompatUtils.logDebug("checkResult called");
 
+        // An interrupted request delivers empty arrays and counts as a cancellation.
+        if (grantResults.length == 0) {
+            presenter.onFailure();
+            return;
+        }
+
         if (!denied.isEmpty()) {
             Activity activity = (StartupActivity) presenter.manager;
             boolean showRationale = false;
