@@ -26,7 +26,9 @@ public final class CrashReporter {
             Log.w(TAG, "A null value was passed to recordException. Ignoring.");
             return;
         }
-        recorded++;
+        synchronized (this) {
+            recorded++;
+        }
         Log.e(TAG, "Non-fatal exception recorded", error);
     }
 
