@@ -142,6 +142,10 @@ public class ExpandableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         List<? extends FlexibleItem> subItems = group.getSubItems();
         if (subItems != null) {
             while (position + 1 < currentItems.size() && subItems.contains(currentItems.get(position + 1))) {
+                FlexibleItem sub = currentItems.get(position + 1);
+                if (isExpandable(sub) && ((Expandable) sub).isExpanded()) {
+                    collapse(position + 1, init);
+                }
                 currentItems.remove(position + 1);
                 removed++;
             }
