@@ -43,7 +43,7 @@ public final class m_2 {
                     // The login screen's one injected field, as the singleton component gives it.
                     com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity login = (com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity) activity;
                     if (login.userStatus == null) {
-                        login.userStatus = new app.user.UserStatusManager(login);
+                        login.userStatus = ((app.di.AppComponent) login.d()).singletonCImpl.getConnectivityChecker();
                     }
                 }
                 if (activity instanceof com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity) {
