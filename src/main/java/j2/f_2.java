@@ -3,9 +3,11 @@ package j2;
 import android.os.Build;
 
 import androidx.work.Constraints;
+import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
 
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Conditions a work request waits for: hands on to WorkManager's Constraints. networkType is the
@@ -42,6 +44,16 @@ public final class f_2 {
                 .setRequiresStorageNotLow(requiresStorageNotLow);
         if (Build.VERSION.SDK_INT >= 23) {
             builder.setRequiresDeviceIdle(requiresDeviceIdle);
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            builder.setTriggerContentUpdateDelay(triggerContentUpdateDelay, TimeUnit.MILLISECONDS)
+                    .setTriggerContentMaxDelay(triggerMaxContentDelay, TimeUnit.MILLISECONDS);
+            if (contentUriTriggers != null) {
+                for (Object o : contentUriTriggers) {
+                    ContentUriTriggers.Trigger trigger = (ContentUriTriggers.Trigger) o;
+                    builder.addContentUriTrigger(trigger.getUri(), trigger.shouldTriggerForDescendants());
+                }
+            }
         }
         return builder.build();
     }
