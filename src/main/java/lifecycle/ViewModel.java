@@ -48,8 +48,8 @@ public abstract class ViewModel extends androidx.lifecycle.ViewModel {
     private static void closeQuietly(Closeable closeable) {
         try {
             closeable.close();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+        } catch (IOException ignored) {
+            // A failed close must not stop the remaining closeables from closing.
         }
     }
 }
