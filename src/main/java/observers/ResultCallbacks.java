@@ -38,7 +38,11 @@ public final class ResultCallbacks extends AtomicReference<b_2> implements r, b_
             accept(onNext, value);
         } catch (Throwable error) {
             e();
-            onError(error);
+            try {
+                accept(onError, error);
+            } catch (Throwable inner) {
+                inner.printStackTrace();
+            }
             return;
         }
         lazySet(ud.b_2.DISPOSED);
