@@ -4,6 +4,10 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * A stream of values with back-pressure. Subclasses deliver to a subscriber in {@link #f};
  * {@link #e} and {@link #subscribe} are how callers subscribe.
@@ -71,9 +75,27 @@ public abstract class d_2 implements Publisher<Object> {
             @Override
             public void f(final Subscriber<? super Object> subscriber) {
                 upstream.subscribe(new Subscriber<Object>() {
+                    private final Queue<Runnable> queue = new ConcurrentLinkedQueue<Runnable>();
+                    private final AtomicInteger pending = new AtomicInteger();
+                    private final Runnable drain = new Runnable() {
+                        @Override
+                        public void run() {
+                            do {
+                                queue.poll().run();
+                            } while (pending.decrementAndGet() != 0);
+                        }
+                    };
+
+                    private void schedule(Runnable task) {
+                        queue.offer(task);
+                        if (pending.getAndIncrement() == 0) {
+                            scheduler.b(drain);
+                        }
+                    }
+
                     @Override
                     public void onSubscribe(final Subscription s) {
-                        scheduler.b(new Runnable() {
+                        schedule(new Runnable() {
                             @Override
                             public void run() {
                                 subscriber.onSubscribe(s);
@@ -83,7 +105,7 @@ public abstract class d_2 implements Publisher<Object> {
 
                     @Override
                     public void onNext(final Object value) {
-                        scheduler.b(new Runnable() {
+                        schedule(new Runnable() {
                             @Override
                             public void run() {
                                 subscriber.onNext(value);
@@ -93,7 +115,7 @@ public abstract class d_2 implements Publisher<Object> {
 
                     @Override
                     public void onError(final Throwable error) {
-                        scheduler.b(new Runnable() {
+                        schedule(new Runnable() {
                             @Override
                             public void run() {
                                 subscriber.onError(error);
@@ -103,7 +125,7 @@ public abstract class d_2 implements Publisher<Object> {
 
                     @Override
                     public void onComplete() {
-                        scheduler.b(new Runnable() {
+                        schedule(new Runnable() {
                             @Override
                             public void run() {
                                 subscriber.onComplete();
