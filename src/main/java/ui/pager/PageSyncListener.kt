@@ -123,14 +123,14 @@ class PageSyncListener : g_2 {
                                 1 - positionOffset, activity.slideAdapter.realCount - 1, 0
                             )
                         }
-                    } else if (actualPos > 5) { /* The last fake item is being shown */
+                    } else if (actualPos > activity.slideAdapter.realCount) { /* The last fake item is being shown */
                         if (positionOffset > 0) {
                             activity.indicatorView.g(
-                                activity.slideAdapter.realCount - position - 1, positionOffset
+                                0, positionOffset
                             )
                         } else {
                             activity.indicatorView.c(
-                                positionOffset, activity.slideAdapter.realCount - position - 1, 0
+                                positionOffset, 0, 0
                             )
                         }
                     } /* Showing real items */
