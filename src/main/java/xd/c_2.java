@@ -28,13 +28,13 @@ public final class c_2 extends AtomicReference<b_2> implements r, b_2 {
 
     @Override
     public void d(Object value) {
-        lazySet(DISPOSED);
+        lazySet(ud.b_2.DISPOSED);
         onSuccess.accept(value);
     }
 
     @Override
     public void onError(Throwable error) {
-        lazySet(DISPOSED);
+        lazySet(ud.b_2.DISPOSED);
         onError.accept(error);
     }
 
@@ -46,11 +46,4 @@ public final class c_2 extends AtomicReference<b_2> implements r, b_2 {
     public boolean isDisposed() {
         return ud.b_2.b(get());
     }
-
-    /** Marks a finished subscription; disposing it does nothing. */
-    private static final b_2 DISPOSED = new b_2() {
-        @Override
-        public void e() {
-        }
-    };
 }
