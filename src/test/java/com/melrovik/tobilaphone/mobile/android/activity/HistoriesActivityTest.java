@@ -33,6 +33,7 @@ import app.ui.lists.TourPageViewHolder;
 
 import com.melrovik.tobilaphone.mobile.android.R;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class HistoriesActivityTest {
 
     /** The phone's call log with calls from two numbers: two incoming ones (30 s and 42 s) and an outgoing one. */
-    public static final class TwoCallsLog extends ContentProvider {
+    public static class TwoCallsLog extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -88,6 +89,21 @@ public class HistoriesActivityTest {
         }
     }
 
+    /** The phone's call log with two incoming calls from one number, on the first day of this month and of the month before. */
+    public static final class MonthApartLog extends TwoCallsLog {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"number", "name", "type", "date", "duration"});
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.DATE, 1);
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            cursor.addRow(new Object[]{"0312345678", "Sato", CallLog.Calls.INCOMING_TYPE, day.getTimeInMillis(), 30L});
+            day.add(Calendar.MONTH, -1);
+            cursor.addRow(new Object[]{"0312345678", "Sato", CallLog.Calls.INCOMING_TYPE, day.getTimeInMillis(), 42L});
+            return cursor;
+        }
+    }
+
     /** Opens the screen and waits until the call tab has left its progress state. */
     private static HistoriesActivity openAndLoad() throws Exception {
         return load(Robolectric.buildActivity(HistoriesActivity.class).setup());
@@ -113,7 +129,11 @@ public class HistoriesActivityTest {
     }
 
     private static HistoriesActivity openWithTwoCalls(ActivityController<HistoriesActivity> controller) throws Exception {
-        Robolectric.setupContentProvider(TwoCallsLog.class, CallLog.AUTHORITY);
+        return openWith(TwoCallsLog.class, controller);
+    }
+
+    private static HistoriesActivity openWith(Class<? extends ContentProvider> log, ActivityController<HistoriesActivity> controller) throws Exception {
+        Robolectric.setupContentProvider(log, CallLog.AUTHORITY);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CALL_LOG);
         HistoriesActivity activity = load(controller.setup());
         RecyclerView list = activity.findViewById(R.id.HistoryList);
@@ -167,6 +187,15 @@ public class HistoriesActivityTest {
         // With rows listed the empty text stays hidden, also after the load has ended.
         assertEquals(View.GONE, activity.findViewById(R.id.HistoryEmpty).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.HistoryFirstMessage).getVisibility());
+    }
+
+    @Test
+    public void callsOfOneNumberOnTheSameDateOfTwoMonthsAreTwoRows() throws Exception {
+        HistoriesActivity activity = openWith(MonthApartLog.class, Robolectric.buildActivity(HistoriesActivity.class));
+
+        RecyclerView list = activity.findViewById(R.id.HistoryList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("", ((HistoryItemBinding) row(list, 0)).titleText.getText().toString());
     }
 
     @Test

@@ -92,6 +92,20 @@ public class MelrovikLoginActivityTest {
     }
 
     @Test
+    public void slideIndicatorMarksTheFirstDotPastTheLastSlide() {
+        MelrovikLoginActivity activity = Robolectric.buildActivity(MelrovikLoginActivity.class).setup().get();
+        activity.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        activity.viewPager.layout(0, 0, 1080, activity.viewPager.getMeasuredHeight());
+
+        activity.viewPager.setCurrentItem(4, false);
+        assertEquals(3, activity.indicatorView.getSelection());
+        // The page after the last slide is the first slide again.
+        activity.viewPager.setCurrentItem(activity.slideAdapter.getRealCount() + 1, false);
+        assertEquals(0, activity.indicatorView.getSelection());
+    }
+
+    @Test
     public void buyWithoutPurchaseOffersSubscriptionAndEndsInErrorUnpaid() throws Exception {
         MelrovikLoginActivity activity = Robolectric.buildActivity(MelrovikLoginActivity.class).setup().get();
 

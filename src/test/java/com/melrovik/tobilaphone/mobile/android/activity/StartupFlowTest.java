@@ -156,15 +156,21 @@ public class StartupFlowTest {
         assertEquals(0, new StartupPrefs().getAgreedVersion());
     }
 
-    @Test
-    public void aDeniedPermissionWithoutRationaleIsRememberedAndLeadsToTheSettingsDialog() {
-        UserStatusManager userStatus = new UserStatusManager(app());
-        userStatus.storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
+    /** Opens the start-up screen for a user who has taken the tour and agreed, so that it asks for the permissions. */
+    private static StartupActivity openAtThePermissionStep() {
+        new UserStatusManager(app()).storage.putBoolean(PreferenceKey.FIRST_TOUR, true);
         new StartupPrefs().saveAgreedVersion(StartupPrefs.LATEST_AGREEMENT_VERSION);
         app().getSharedPreferences(PushSettings.PREFERENCES_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("PUSH_ENABLED", true).commit();
         StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aDeniedPermissionWithoutRationaleIsRememberedAndLeadsToTheSettingsDialog() {
+        UserStatusManager userStatus = new UserStatusManager(app());
+        StartupActivity activity = openAtThePermissionStep();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
 
         int[] denied = new int[asked.length];
@@ -175,6 +181,19 @@ public class StartupFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestFailsTheStep() {
+        UserStatusManager userStatus = new UserStatusManager(app());
+        StartupActivity activity = openAtThePermissionStep();
+
+        activity.onRequestPermissionsResult(3720, new String[0], new int[0]);
+
+        assertFalse(userStatus.storage.a(PreferenceKey.PERMISSION_PHONE_DO_NOT_ASK_AGAIN));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.goToSetting));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -131,6 +132,15 @@ public class WebPageActivitiesTest {
         online(true);
         activity.findViewById(R.id.reloadButton).performClick();
         assertEquals(serverRoot + "/andapi/app/mobile/terms.html", loaded(activity.webView));
+    }
+
+    @Test
+    public void theWebSearchAsksForTheNumberAsTyped() {
+        Intent intent = new Intent(app, SearchWebActivity.class).putExtra(app.getString(R.string.SearchPhoneNumber), "+81 3-1234-5678");
+
+        SearchWebActivity activity = Robolectric.buildActivity(SearchWebActivity.class, intent).setup().get();
+
+        assertEquals(app.getString(R.string.GoogleSearchURL) + "%2B81%203-1234-5678", loaded(activity.webView));
     }
 
     @Test

@@ -44,4 +44,14 @@ public class DebugAuthActivityTest {
 
         assertTrue(activity.debugLicenseSettings.preferences.isEnabled(LicenseSetting.ALWAYS_LICENSE_SERVER_REQUEST));
     }
+
+    @Test
+    public void executeWithAnEmptyIntervalIsIgnored() {
+        DebugAuthActivity activity = Robolectric.buildActivity(DebugAuthActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.interval)).setText("");
+
+        activity.findViewById(R.id.executeBtn).performClick();
+
+        assertFalse(activity.isFinishing());
+    }
 }
