@@ -43,14 +43,14 @@ public final class m_2 {
                     // The login screen's one injected field, as the singleton component gives it.
                     com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity login = (com.melrovik.tobilaphone.mobile.android.activity.MelrovikLoginActivity) activity;
                     if (login.userStatus == null) {
-                        login.userStatus = ((app.di.AppComponent) login.d()).singletonCImpl.getConnectivityChecker();
+                        login.userStatus = ((app.di.AppComponent) login.d()).singletonCImpl.getUserStatusManager();
                     }
                 }
                 if (activity instanceof com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity) {
                     // The admin page's saved address and the account's hash, from the user status
                     // that the singleton component gives.
                     com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity admin = (com.melrovik.tobilaphone.mobile.android.activity.AdminSettingsActivity) activity;
-                    app.user.UserStatusManager userStatus = ((app.di.AppComponent) admin.d()).singletonCImpl.getConnectivityChecker();
+                    app.user.UserStatusManager userStatus = ((app.di.AppComponent) admin.d()).singletonCImpl.getUserStatusManager();
                     admin.urlProvider = new urls.UrlProvider(new urls.UrlProvider.Store(userStatus.storage));
                     admin.accountSession = new account.AccountSession(userStatus.getCustomerUuid());
                 }
@@ -63,7 +63,7 @@ public final class m_2 {
     /** Fills the startup screen's fields from the activity component's singleton component. */
     private static void injectStartupActivity(StartupActivity activity, app.di.AppComponent component) {
         app.di.SingletonCImpl singleton = component.singletonCImpl;
-        activity.permissionStore = singleton.getConnectivityChecker();
+        activity.permissionStore = singleton.getUserStatusManager();
         activity.configRepository = singleton.getLicenseRepository();
         activity.applicationStatus = singleton.getLocalDataSource();
         activity.redirectionSettings = app.di.SingletonCImpl.createContextHelper(singleton);

@@ -24,7 +24,7 @@ public final class AriesLoginViewModelProvider implements Provider {
    */
   @Override
   public final Object get() {
-    UserStatusManager connectivityChecker = singletonCImpl.getConnectivityChecker();
-    return new AriesLoginActivityViewModel(singletonCImpl.getLocalDataSource(), connectivityChecker);
+    UserStatusManager userStatusManager = singletonCImpl.getUserStatusManager();
+    return new AriesLoginActivityViewModel(singletonCImpl.getLocalDataSource(), userStatusManager);
   }
 }

@@ -168,7 +168,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
   public final DeviceRegistrar getLicenseRepository() {
     Context context = module.context;
     NullChecks.requireNonNull(context);
-    UserStatusManager userStatusManager = getConnectivityChecker();
+    UserStatusManager userStatusManager = getUserStatusManager();
     MelrovikApi api = OldServerModule_ProvideOldApiFactory.provideOldApi();
     LicenseApi licenseApi = LicenseApiModule_ProvideLicenseApiFactory.provideLicenseApi();
     return new apikey.ApiKeyStore(context, userStatusManager, api, licenseApi);
@@ -259,7 +259,7 @@ public final class SingletonCImpl implements ApplicationInjector, FragmentContex
     return new AppHolder(myListNumberDao);
   }
 
-  public final UserStatusManager getConnectivityChecker() {
+  public final UserStatusManager getUserStatusManager() {
     Context context = module.context;
     NullChecks.requireNonNull(context);
     return new UserStatusManager(context);

@@ -320,13 +320,13 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     HomeComponent homeComponent = (HomeComponent) d();
                     HomeActivity activity4 = (HomeActivity) this;
                     SingletonCImpl sCImpl = ((AppComponent) homeComponent).singletonCImpl;
-                    activity4.userStatus = sCImpl.getConnectivityChecker();
+                    activity4.userStatus = sCImpl.getUserStatusManager();
                     ApiClient apiClient = sCImpl.getLocalDataSource();
                     // ReviewRequest and DialogStatus are built new here. They wrap the same getter
                     // results that other activities use.
                     activity4.reviewRequest = new ReviewRequest(apiClient);
                     ApiClient apiClient2 = sCImpl.getLocalDataSource();
-                    UserStatusManager userStatus = sCImpl.getConnectivityChecker();
+                    UserStatusManager userStatus = sCImpl.getUserStatusManager();
                     activity4.dialogStatus = new DialogStatus(apiClient2, userStatus);
                     TpmDatabase database = (TpmDatabase) sCImpl.databaseProvider.get();
                     database.getMyListNumberDao();
@@ -342,7 +342,7 @@ public abstract class GeneratedActivityBase extends LicensedActivity implements 
                     NewsListComponent newsListComponent = (NewsListComponent) d();
                     NewsListActivity activity5 = (NewsListActivity) this;
                     SingletonCImpl sCImpl = ((AppComponent) newsListComponent).singletonCImpl;
-                    activity5.newsViewModel = sCImpl.getConnectivityChecker();
+                    activity5.userStatus = sCImpl.getUserStatusManager();
                     TpmDatabase database = (TpmDatabase) sCImpl.databaseProvider.get();
                     NewsItemDao newsItemDao = database.getMyListNumberDao();
                     h.w0_2 newsRepositoryEncoder = new h.w0_2(newsItemDao);

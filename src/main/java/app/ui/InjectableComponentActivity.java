@@ -126,7 +126,7 @@ public abstract class InjectableComponentActivity extends h.n_2 implements zc.b_
                     DebugAuthComponent debugAuthComponent = (DebugAuthComponent) d();
                     DebugAuthActivity activity2 = (DebugAuthActivity) this;
                     SingletonCImpl sCImpl2 = ((AppComponent) debugAuthComponent).singletonCImpl;
-                    activity2.userStatus = sCImpl2.getConnectivityChecker();
+                    activity2.userStatus = sCImpl2.getUserStatusManager();
                     // DebugPreferences is built new on each injection from the module's context.
                     Context context = sCImpl2.module.context;
                     activity2.debugLicenseSettings = new DebugPreferences(context);

@@ -63,7 +63,7 @@ public class NewsListActivity extends GeneratedActivityBase {
      * Not assigned in this class. It must be non-null by onResume, which writes the last-confirmed
      * time through it.
      */
-    public UserStatusManager newsViewModel;
+    public UserStatusManager userStatus;
 
     /**
      * お知らせを一覧表示するView.
@@ -194,9 +194,8 @@ public class NewsListActivity extends GeneratedActivityBase {
         AppHelper.putParam(params, resumeEvent.label, null);
         AppHelper.getAnalytics().trackEvent(resumeEvent.name(), params);
 
-        UserStatusManager viewModel = newsViewModel;
         long currentTimeMillis = System.currentTimeMillis();
         // Recorded in epoch milliseconds on every resume, not only when the fetch succeeds.
-        viewModel.storage.putLong(PreferenceKey.NOTIFICATION_LAST_CONFIRMED, currentTimeMillis);
+        userStatus.storage.putLong(PreferenceKey.NOTIFICATION_LAST_CONFIRMED, currentTimeMillis);
     }
 }

@@ -85,8 +85,8 @@ public class OsEventReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!initialized) {
                     SingletonCImpl component = (SingletonCImpl) (OsEventReceiverInjector) CoroutineLauncher.getComponent(context);
-                    reportManager = component.getConnectivityChecker();
-                    sessionHelper = new StartupPrefs(component.getConnectivityChecker());
+                    reportManager = component.getUserStatusManager();
+                    sessionHelper = new StartupPrefs(component.getUserStatusManager());
                     component.getAppScope();
                     initialized = true;
                 }
