@@ -101,14 +101,14 @@ public final class NumberDetailViewModel extends ViewModelBase {
         HistoryItemState historyItemState = this.detail;
         String keyword = historyItemState.entry.number.formatForDisplay();
         Intent intent = new Intent("android.intent.action.WEB_SEARCH");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("query", keyword);
         // Starts from the application context, not from the activity.
         Context context = AppContextHolder.context;
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+            Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
             CoroutineLauncher.log("web application is not found. " + e);
         }
         Analytics instance = Analytics.getInstance();

@@ -28,13 +28,13 @@ public final class WebSearchLauncher {
     public static void launchWebSearch(AppDetailsInfo appDetailsInfo) {
         String keyword = ((HistoryItemState) appDetailsInfo.items.get(0)).entry.number.formatForDisplay();
         Intent intent = new Intent("android.intent.action.WEB_SEARCH");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("query", keyword);
         Context context = AppContextHolder.context;
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+            Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
             CoroutineLauncher.log("web application is not found. " + e);
         }
     }

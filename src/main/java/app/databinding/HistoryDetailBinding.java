@@ -260,7 +260,7 @@ public final class HistoryDetailBinding extends HistoryDetailBinding2 implements
                     HistoryDetailActivity activity = (HistoryDetailActivity) model.activity;
                     PhoneEntry entry = activity.viewModel.detail.entry;
                     if (entry.category == NumberCategory.telbook) {
-                        Toast.makeText(activity, "\u65e2\u306b\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u3059\u3002", 0).show();
+                        Toast.makeText(activity, "\u65e2\u306b\u767b\u9332\u3055\u308c\u3066\u3044\u307e\u3059\u3002", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // The copy saved to contacts always carries the telbook category. Its
@@ -297,7 +297,7 @@ public final class HistoryDetailBinding extends HistoryDetailBinding2 implements
                     try {
                         activity.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, "SMS\u30a2\u30d7\u30ea\u3092\u8d77\u52d5\u3067\u304d\u307e\u305b\u3093\u3067\u3057\u305f\u3002", 1).show();
+                        Toast.makeText(activity, "SMS\u30a2\u30d7\u30ea\u3092\u8d77\u52d5\u3067\u304d\u307e\u305b\u3093\u3067\u3057\u305f\u3002", Toast.LENGTH_LONG).show();
                     }
                     Analytics analytics = Analytics.getInstance();
                     AnalyticsEvent event = new AnalyticsEvent("Call, SMS");

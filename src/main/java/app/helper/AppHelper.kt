@@ -669,7 +669,7 @@ class AppHelper() : qg.k_2, ob.h_2, ob.i_2, c2.e_2, td.b_2, g4.a_2, pe.g_2, j0.f
         fun getAppProcessDetails(context: Context): ArrayList<b7.t0_2> {
             val appUid = context.applicationInfo.uid
             val defaultProcessName = context.applicationInfo.processName
-            val activityManager = context.getSystemService("activity") as? ActivityManager
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
             val runningAppProcesses = activityManager?.runningAppProcesses
             // A missing service or process list gives an empty result; only processes running
             // under this app's uid are kept.

@@ -28,7 +28,7 @@ public abstract class BrowserLauncher {
         Intent i = new Intent("android.intent.action.VIEW", parsed);
         // FLAG_ACTIVITY_NEW_TASK. The intent is started from an application context, which has no
         // task of its own.
-        i.setFlags(268435456);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntentSafely(i);
     }
 }

@@ -117,7 +117,7 @@ abstract class AlertPopup(application: Application) {
     }
 
     fun isKeyguardLocked2(): Boolean {
-        val systemService = this.context.getSystemService("keyguard")
+        val systemService = this.context.getSystemService(Context.KEYGUARD_SERVICE)
         return (systemService as KeyguardManager).isKeyguardLocked
     }
 

@@ -42,7 +42,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 Intent searchIntent = new Intent("android.intent.action.WEB_SEARCH");
                 // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
                 // application context.
-                searchIntent.setFlags(268435456);
+                searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 searchIntent.putExtra("query", phone);
                 Context context = AppContextHolder.application;
                 // If no app handles the search, a toast and a log line appear. The analytics below
@@ -50,7 +50,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 try {
                     context.startActivity(searchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+                    Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
                     CoroutineLauncher.d("web application is not found. " + e);
                 }
 
@@ -77,7 +77,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 // Unlike the search branch, a failing start here is not caught.
                 Intent historyIntent = HistoriesIntentFactory.create(viewContext, TabSide.Left);
                 // The flag is set again because the view's context may not be an Activity.
-                historyIntent.setFlags(268435456);
+                historyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launchContext.startActivity(historyIntent);
                 updateEntry.updatePosition();
                 break;

@@ -42,7 +42,7 @@ public final class PopupActionListenerCopy implements View.OnClickListener {
                 Intent searchIntent = new Intent("android.intent.action.WEB_SEARCH");
                 // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from the application
                 // context.
-                searchIntent.setFlags(268435456);
+                searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 searchIntent.putExtra("query", phone);
                 Context context = AppContextHolder.application;
                 // A missing browser only shows a toast and a log line; the analytics below still
@@ -50,7 +50,7 @@ public final class PopupActionListenerCopy implements View.OnClickListener {
                 try {
                     context.startActivity(searchIntent);
                 } catch (Exception e) {
-                    Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+                    Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
                     CoroutineLauncher.d("web application is not found. " + e);
                 }
 
@@ -77,7 +77,7 @@ public final class PopupActionListenerCopy implements View.OnClickListener {
                 v0_2.i("getContext(...)", viewContext);
                 // A failing start in this branch is not caught.
                 Intent historyIntent = HistoriesIntentFactory.create(viewContext, TabSide.Left);
-                historyIntent.setFlags(268435456);
+                historyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launchContext.startActivity(historyIntent);
                 updateEntry.updatePosition();
                 break;

@@ -1,5 +1,6 @@
 package app.popup
 
+import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
@@ -43,7 +44,7 @@ class PopupRunnable(val popup: AlertPopup, val action: Int) : Runnable {
             2 -> {
                 // Detaches the layout at once. AlertPopup posts this only while pendingRemove
                 // shows an add is outstanding.
-                val windowManager = popup.context.getSystemService("window") as WindowManager
+                val windowManager = popup.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 windowManager.removeViewImmediate(popup.layout)
             }
             // Retry posted by show2 every 500 ms while the keyguard is locked.
@@ -51,7 +52,7 @@ class PopupRunnable(val popup: AlertPopup, val action: Int) : Runnable {
             else -> {
                 // updatePopup posts this as action 4, after storing the layoutParams that are used
                 // here.
-                val windowManager = popup.context.getSystemService("window") as WindowManager
+                val windowManager = popup.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 windowManager.addView(popup.layout, popup.layoutParams)
             }
         }

@@ -68,13 +68,13 @@ public final class SearchPopup extends AlertPopup {
         String phone = ((PhoneEntry) entry.primary).number.toDisplayFormat();
         v0_2.i("toDisplayFormat(...)", phone);
         Intent searchIntent = new Intent("android.intent.action.WEB_SEARCH");
-        searchIntent.setFlags(268435456);
+        searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         searchIntent.putExtra("query", phone);
         Context context = AppContextHolder.application;
         try {
             context.startActivity(searchIntent);
         } catch (Exception e) {
-            Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+            Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
             CoroutineLauncher.d("web application is not found. " + e);
         }
 

@@ -33,7 +33,7 @@ public final class YellowPopupClickListener implements View.OnClickListener {
                 Intent historyIntent = HistoriesIntentFactory.create(viewContext, TabSide.Left);
                 // FLAG_ACTIVITY_NEW_TASK lets the start work from a context that may not be an
                 // Activity.
-                historyIntent.setFlags(268435456);
+                historyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launchContext.startActivity(historyIntent);
                 popup.updatePosition();
                 break;

@@ -59,7 +59,7 @@ public final class DefaultAppsSettingAction extends ze.i_2 implements ye.a_2 {
                 // Same fallback as RoleRequestAction kind 1: LOW level, long toast, close the
                 // dialog, report success.
                 task.callSettings.setOutgoingLevel(OutgoingLevel.LOW);
-                Toast.makeText(activity, R.string.ToastSettingOutgoingLow, 1).show();
+                Toast.makeText(activity, R.string.ToastSettingOutgoingLow, Toast.LENGTH_LONG).show();
                 dialog.Z(false, false);
                 task.onSuccess();
                 return;

@@ -63,7 +63,7 @@ public final class RoleRequestAction extends ze.i_2 implements ye.a_2 {
                 // Declining lowers outgoing checks to LOW, shows a long toast, closes the dialog
                 // and completes the task as a success without the role.
                 task.callSettings.setOutgoingLevel(OutgoingLevel.LOW);
-                Toast.makeText(activity, R.string.ToastSettingOutgoingLow, 1).show();
+                Toast.makeText(activity, R.string.ToastSettingOutgoingLow, Toast.LENGTH_LONG).show();
                 dialog.Z(false, false);
                 task.onSuccess();
                 return;

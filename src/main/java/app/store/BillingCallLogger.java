@@ -312,7 +312,7 @@ public final class BillingCallLogger implements ResultListener, RemoteCallAction
 
     public int getDataRestrictionStatus() {
         Context context = (Context) this.context;
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         if (connectivityManager == null) {
             return 3;

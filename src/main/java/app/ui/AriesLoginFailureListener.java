@@ -30,8 +30,7 @@ public final class AriesLoginFailureListener implements a5.f_2 {
                 b7.v0_2.k("e", exc);
                 Analytics.log(Analytics.Aries_Login_Scan_Install_Failed, null, 7);
                 CompatUtils.logError("Scan install Error: " + exc.getMessage());
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ariesLoginActivity, R.string.ScanInstallErrorToast, 1).show();
+                Toast.makeText(ariesLoginActivity, R.string.ScanInstallErrorToast, Toast.LENGTH_LONG).show();
                 break;
             default:
                 AriesLoginActivity ariesLoginActivity2 = this.activity;
@@ -40,7 +39,7 @@ public final class AriesLoginFailureListener implements a5.f_2 {
                 b7.v0_2.k("e", exc);
                 Analytics.log(Analytics.Aries_Login_Qr_Scan_Failed, null, 7);
                 CompatUtils.logError("QrCode scan Error: " + exc.getMessage());
-                Toast.makeText(ariesLoginActivity2, R.string.QRCodeScanErrorToast, 1).show();
+                Toast.makeText(ariesLoginActivity2, R.string.QRCodeScanErrorToast, Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -26,8 +26,7 @@ public final class ContactActionConsumer implements ValueConsumer {
                 this.activity.finish();
                 return;
             default:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, R.string.HistoryDetailAddContactComplete, 0).show();
+                Toast.makeText(this.activity, R.string.HistoryDetailAddContactComplete, Toast.LENGTH_SHORT).show();
                 this.activity.viewModel.loadDetail();
                 Analytics.getInstance().logEvent(new AnalyticsEvent("Add to Tel Book"));
                 return;

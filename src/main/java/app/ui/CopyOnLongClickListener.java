@@ -3,6 +3,7 @@ package app.ui;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,9 +33,8 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
             case 0: {
                 ClipData.Item item = new ClipData.Item(this.view.getText());
                 ClipData data = new ClipData(new ClipDescription("text_data", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}), item);
-                ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(data);
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyCalleridToClipboard), 1)
+                ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(data);
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyCalleridToClipboard), Toast.LENGTH_LONG)
                         .show();
                 // Event 51 marks the caller ID copy; the name branch logs 52 instead.
                 EventLogger.log(51);
@@ -48,8 +48,8 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
             default: {
                 ClipData.Item item = new ClipData.Item(this.view.getText());
                 ClipData data = new ClipData(new ClipDescription("text_data", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}), item);
-                ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(data);
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyNameToClipboard), 1)
+                ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(data);
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.HistoryDetailCopyNameToClipboard), Toast.LENGTH_LONG)
                         .show();
                 EventLogger.log(52);
                 Analytics analytics = Analytics.getInstance();

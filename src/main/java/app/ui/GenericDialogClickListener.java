@@ -81,9 +81,9 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 String str = "https://play.google.com/store/apps/details?id=" + config.applicationId;
                 v0_2.k("uriString", str);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is
+                // FLAG_ACTIVITY_NEW_TASK is required because the activity is
                 // started from the application context, not from an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Restricted to the Play Store app. If that app is missing, startActivity throws
                 // and the catch below shows a toast and logs instead.
                 intent.setPackage("com.android.vending");
@@ -91,7 +91,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+                    Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
                     CoroutineLauncher.log("web application is not found. " + e);
                 }
                 // The dialog is dismissed and the splash screen finished whether or not the store

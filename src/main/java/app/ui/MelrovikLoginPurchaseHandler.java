@@ -78,7 +78,7 @@ public final class MelrovikLoginPurchaseHandler extends ze.i_2 implements ye.l_2
                 }
                 b7.v0_2.h(str);
                 EventLogger.record(123);
-                Toast.makeText(melrovikLoginActivity, "購入情報を復元しました。", 1).show();
+                Toast.makeText(melrovikLoginActivity, "購入情報を復元しました。", Toast.LENGTH_LONG).show();
                 melrovikLoginActivity.returnCustomerCode(str);
                 return;
             case 3:

@@ -90,7 +90,7 @@ public final class SearchWebViewClient extends ActivityWebViewClient {
                         Intent intent = new Intent("android.intent.action.WEB_SEARCH");
                         // FLAG_ACTIVITY_NEW_TASK is needed because the intent is started from the
                         // application context, not from an activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("query", str);
                         Context context = AppContextHolder.appContext;
                         try {
@@ -99,7 +99,7 @@ public final class SearchWebViewClient extends ActivityWebViewClient {
                             // afterwards.
                             context.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(context, "ブラウザが開けませんでした", 1).show();
+                            Toast.makeText(context, "ブラウザが開けませんでした", Toast.LENGTH_LONG).show();
                             CoroutineLauncher.log("web application is not found. " + e);
                         }
                         Analytics analytics = Analytics.Search_Phone_Number_Open_Browser;

@@ -3,6 +3,7 @@ package app.aries.login;
 import a7.o_2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -85,7 +86,7 @@ public final class FirebaseLogger extends ViewModelBase {
 
     public final void writeRecord(String str, HashMap hashMap) {
         HashMap hashMap2 = new HashMap();
-        TelephonyManager telephonyManager = (TelephonyManager) this.activity.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE);
         hashMap2.put("端末名", Build.MODEL);
         hashMap2.put("AndroidOS", String.valueOf(Build.VERSION.SDK_INT));
         AppConfig appConfig = AppConfigHolder.config;

@@ -366,7 +366,7 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
             case 1:
                 CompatUtils.logDebug("BillingResponse: USER_CANCELED");
                 EventLogger.logCode(129);
-                Toast.makeText(this, "購入をキャンセルしました。", 1).show();
+                Toast.makeText(this, "購入をキャンセルしました。", Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 CompatUtils.logDebug("BillingResponse: SERVICE_UNAVAILABLE");
