@@ -154,19 +154,19 @@ public class JunkSmsFragment extends w_2 implements zc.b_2 {
         // The page starts in the loading state: the loading view is VISIBLE (0), while the empty
         // text and the list are GONE (8). They stay that way until the load result or the
         // emptyState callback changes them.
-        smsListBinding3.loadingView.setVisibility(0);
+        smsListBinding3.loadingView.setVisibility(View.VISIBLE);
         SmsListBinding smsListBinding4 = this.binding;
         if (smsListBinding4 == null) {
             v0_2.G("binding");
             throw null;
         }
-        smsListBinding4.emptyText.setVisibility(8);
+        smsListBinding4.emptyText.setVisibility(View.GONE);
         SmsListBinding smsListBinding5 = this.binding;
         if (smsListBinding5 == null) {
             v0_2.G("binding");
             throw null;
         }
-        smsListBinding5.smsRecyclerView.setVisibility(8);
+        smsListBinding5.smsRecyclerView.setVisibility(View.GONE);
         z_2 dataBindingBase2 = this.binding;
         if (dataBindingBase2 == null) {
             v0_2.G("binding");
@@ -195,19 +195,19 @@ public class JunkSmsFragment extends w_2 implements zc.b_2 {
             v0_2.G("binding");
             throw null;
         }
-        smsListBinding.loadingView.setVisibility(0);
+        smsListBinding.loadingView.setVisibility(View.VISIBLE);
         SmsListBinding smsListBinding2 = this.binding;
         if (smsListBinding2 == null) {
             v0_2.G("binding");
             throw null;
         }
-        smsListBinding2.emptyText.setVisibility(8);
+        smsListBinding2.emptyText.setVisibility(View.GONE);
         SmsListBinding smsListBinding3 = this.binding;
         if (smsListBinding3 == null) {
             v0_2.G("binding");
             throw null;
         }
-        smsListBinding3.smsRecyclerView.setVisibility(8);
+        smsListBinding3.smsRecyclerView.setVisibility(View.GONE);
         LicenseViewModel licenseViewModel = this.viewModel;
         if (licenseViewModel == null) {
             v0_2.G("viewModelJunk");

@@ -1,5 +1,7 @@
 package app.history;
 
+import android.view.View;
+
 import com.melrovik.tobilaphone.mobile.android.fragment.TPHistoryFragment;
 
 import app.history.AppDetailsInfo;
@@ -25,15 +27,15 @@ public final class VisibilityAction implements td.b_2, td.a_2 {
         switch (i) {
             case 1:
                 // The list is shown only if it is GONE (8). An INVISIBLE list is left as it is.
-                if (fragment.binding.historyList.getVisibility() == 8) {
-                    fragment.binding.historyList.setVisibility(0);
-                    fragment.binding.emptyView.setVisibility(8);
+                if (fragment.binding.historyList.getVisibility() == View.GONE) {
+                    fragment.binding.historyList.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                fragment.binding.historyList.setVisibility(0);
-                fragment.binding.progressView.setVisibility(8);
+                fragment.binding.historyList.setVisibility(View.VISIBLE);
+                fragment.binding.progressView.setVisibility(View.GONE);
                 return;
         }
     }
@@ -46,15 +48,15 @@ public final class VisibilityAction implements td.b_2, td.a_2 {
             case 2:
                 // The empty text appears only while the list is still visible, so a view that was
                 // already settled is not overwritten.
-                if (fragment.binding.historyList.getVisibility() == 0) {
-                    fragment.binding.emptyView.setVisibility(0);
-                    fragment.binding.historyList.setVisibility(8);
+                if (fragment.binding.historyList.getVisibility() == View.VISIBLE) {
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.historyList.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                fragment.binding.emptyView.setVisibility(0);
-                fragment.binding.progressView.setVisibility(8);
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                fragment.binding.progressView.setVisibility(View.GONE);
                 return;
         }
     }

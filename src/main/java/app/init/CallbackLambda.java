@@ -60,13 +60,13 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 if (bool.booleanValue()) {
                     app.databinding.SmsListBinding smsListBinding = ((app.history.JunkSmsFragment) obj).binding;
                     if (smsListBinding != null) {
-                        smsListBinding.loadingView.setVisibility(8);
+                        smsListBinding.loadingView.setVisibility(View.GONE);
                         app.databinding.SmsListBinding smsListBinding2 = ((app.history.JunkSmsFragment) obj).binding;
                         if (smsListBinding2 != null) {
-                            smsListBinding2.emptyText.setVisibility(0);
+                            smsListBinding2.emptyText.setVisibility(View.VISIBLE);
                             app.databinding.SmsListBinding smsListBinding3 = ((app.history.JunkSmsFragment) obj).binding;
                             if (smsListBinding3 != null) {
-                                smsListBinding3.smsRecyclerView.setVisibility(8);
+                                smsListBinding3.smsRecyclerView.setVisibility(View.GONE);
                                 return;
                             }
                         }
@@ -77,13 +77,13 @@ public final class CallbackLambda extends ze.i_2 implements ye.l_2 {
                 } else {
                     app.databinding.SmsListBinding smsListBinding4 = ((app.history.JunkSmsFragment) obj).binding;
                     if (smsListBinding4 != null) {
-                        smsListBinding4.loadingView.setVisibility(8);
+                        smsListBinding4.loadingView.setVisibility(View.GONE);
                         app.databinding.SmsListBinding smsListBinding5 = ((app.history.JunkSmsFragment) obj).binding;
                         if (smsListBinding5 != null) {
-                            smsListBinding5.emptyText.setVisibility(8);
+                            smsListBinding5.emptyText.setVisibility(View.GONE);
                             app.databinding.SmsListBinding smsListBinding6 = ((app.history.JunkSmsFragment) obj).binding;
                             if (smsListBinding6 != null) {
-                                smsListBinding6.smsRecyclerView.setVisibility(0);
+                                smsListBinding6.smsRecyclerView.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }

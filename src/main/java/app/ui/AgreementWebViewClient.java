@@ -40,35 +40,35 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
                     // including the same page with a query or fragment, hides them and shows an
                     // enabled back button bound to this WebView.
                     if (!string.equals("https://docs.example/andapi/app/mobile/user_data_usage/4.0.1.html")) {
-                        tPAgreementUserDataUsageActivity.acceptButton.setVisibility(8);
-                        tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(8);
+                        tPAgreementUserDataUsageActivity.acceptButton.setVisibility(View.GONE);
+                        tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(View.GONE);
 
                         tPAgreementUserDataUsageActivity.backButton.setEnabled(true);
-                        tPAgreementUserDataUsageActivity.backButton.setVisibility(0);
+                        tPAgreementUserDataUsageActivity.backButton.setVisibility(View.VISIBLE);
                         tPAgreementUserDataUsageActivity.backButton.setOnClickListener(new ActionClickListener(this, 0, webView));
                         return;
                     }
                     // On the agreement page itself, execution falls through so the back button is
                     // hidden below.
-                    tPAgreementUserDataUsageActivity.acceptButton.setVisibility(0);
-                    tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(0);
+                    tPAgreementUserDataUsageActivity.acceptButton.setVisibility(View.VISIBLE);
+                    tPAgreementUserDataUsageActivity.noAcceptButton.setVisibility(View.VISIBLE);
                 } else {
                     // On the error path each view may be null and is skipped. The success path
                     // dereferences them directly.
                     View view5 = tPAgreementUserDataUsageActivity.acceptButton;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     View view6 = tPAgreementUserDataUsageActivity.noAcceptButton;
                     if (view6 != null) {
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                     }
                     // Returning here avoids dereferencing a null back button below.
                     if (tPAgreementUserDataUsageActivity.backButton == null) {
                         return;
                     }
                 }
-                tPAgreementUserDataUsageActivity.backButton.setVisibility(8);
+                tPAgreementUserDataUsageActivity.backButton.setVisibility(View.GONE);
                 return;
             default:
                 super.onPageFinished(webView, string);
@@ -78,39 +78,39 @@ public final class AgreementWebViewClient extends ActivityWebViewClient {
                 if (!tPAgreementActivity.accepted) {
                     View view8 = tPAgreementActivity.acceptButton;
                     if (view8 != null) {
-                        view8.setVisibility(0);
+                        view8.setVisibility(View.VISIBLE);
                     }
                     View view9 = tPAgreementActivity.declineButton;
                     if (view9 != null) {
-                        view9.setVisibility(0);
+                        view9.setVisibility(View.VISIBLE);
                     }
                     View view10 = tPAgreementActivity.privacyPolicyContainer;
                     if (view10 != null) {
-                        view10.setVisibility(0);
+                        view10.setVisibility(View.VISIBLE);
                     }
                     View view11 = tPAgreementActivity.privacyPolicyView;
                     if (view11 == null) {
                         return;
                     }
-                    view11.setVisibility(0);
+                    view11.setVisibility(View.VISIBLE);
                 } else {
                     View view12 = tPAgreementActivity.acceptButton;
                     if (view12 != null) {
-                        view12.setVisibility(8);
+                        view12.setVisibility(View.GONE);
                     }
                     View view13 = tPAgreementActivity.declineButton;
                     if (view13 != null) {
-                        view13.setVisibility(8);
+                        view13.setVisibility(View.GONE);
                     }
                     View view14 = tPAgreementActivity.privacyPolicyContainer;
                     if (view14 != null) {
-                        view14.setVisibility(8);
+                        view14.setVisibility(View.GONE);
                     }
                     View view15 = tPAgreementActivity.privacyPolicyView;
                     if (view15 == null) {
                         return;
                     }
-                    view15.setVisibility(8);
+                    view15.setVisibility(View.GONE);
                 }
                 return;
         }

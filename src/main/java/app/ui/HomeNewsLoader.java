@@ -61,7 +61,7 @@ public final class HomeNewsLoader extends ze.i_2 implements ye.l_2 {
                 // The news list button becomes visible only after the text has been set.
                 View view = this.activity.newsListButton;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return le.i_2.a;
                 }
                 b7.v0_2.G("newsListButton");

@@ -117,7 +117,7 @@ public final class MelrovikLoginPurchaseHandler extends ze.i_2 implements ye.l_2
                 // visibility unchanged.
                 View view2 = melrovikLoginActivity.monthlyPurchaseView;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 b7.v0_2.G("buttonPurchaseMonthly");
@@ -158,8 +158,8 @@ public final class MelrovikLoginPurchaseHandler extends ze.i_2 implements ye.l_2
                 MelrovikLoginActivity.showErrorDialog(melrovikLoginActivity);
                 View view = melrovikLoginActivity.monthlyPurchaseView;
                 if (view != null) {
-                    // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
-                    view.setVisibility(4);
+                    // Invisible, the button keeps its layout space while hidden.
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 b7.v0_2.G("buttonPurchaseMonthly");
@@ -181,7 +181,7 @@ public final class MelrovikLoginPurchaseHandler extends ze.i_2 implements ye.l_2
                 MelrovikLoginActivity.showErrorDialog(melrovikLoginActivity);
                 View view2 = melrovikLoginActivity.monthlyPurchaseView;
                 if (view2 != null) {
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                     return;
                 }
                 b7.v0_2.G("buttonPurchaseMonthly");

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melrovik.tobilaphone.mobile.android.R;
@@ -115,10 +116,10 @@ public final class NewsListHandler implements ValueMapper, ValueConsumer {
                 EventTracker.putParam(bundle, analytics.action, null);
                 EventTracker.putParam(bundle, analytics.label, null);
                 EventTracker.getInstance().logEvent(analytics.name(), bundle);
-                newsListActivity.newsList.setVisibility(8);
+                newsListActivity.newsList.setVisibility(View.GONE);
                 TextView view = (TextView) newsListActivity.findViewById(R.id.failedLoadMsgView);
                 view.setText(R.string.NewsNothingMsg);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
         }
     }

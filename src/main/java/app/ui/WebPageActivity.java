@@ -98,15 +98,15 @@ public abstract class WebPageActivity extends LicensedActivity {
             showOfflineState();
             WebView webView = this.webView;
             if (webView != null) {
-                webView.setVisibility(8);
+                webView.setVisibility(View.GONE);
             }
             TextView textView = this.failedLoadMsgView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             Button button = this.reloadButton;
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 return;
             }
             return;

@@ -37,9 +37,9 @@ public final class CursorFilter extends Filter
             constraintString = constraint.toString();
         }
         Cursor c = null;
-        // Queries only while the view and its window are both visible (0 is View.VISIBLE);
+        // Queries only while the view and its window are both visible;
         // otherwise the result is empty.
-        if (adapter.F.getVisibility() == 0 && adapter.F.getWindowVisibility() == 0)
+        if (adapter.F.getVisibility() == View.VISIBLE && adapter.F.getWindowVisibility() == View.VISIBLE)
         {
             try
             {

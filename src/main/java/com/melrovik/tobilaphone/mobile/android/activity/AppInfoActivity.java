@@ -94,14 +94,13 @@ public final class AppInfoActivity extends GeneratedActivityBase {
         TextView textView2 = (TextView) findViewById(R.id.update_date);
         textView2.setHapticFeedbackEnabled(false);
         textView2.setOnLongClickListener(new AppInfoLongClickListener(this, 1));
-        // The expiry title and text are hidden (8 is View.GONE) when the license has no expiry
-        // date.
+        // The expiry title and text are hidden when the license has no expiry date.
         if (!new LicenseInfo(this).hasExpiryDate()) {
-            appInfoActivityBinding.expirationDateTitle.setVisibility(8);
-            appInfoActivityBinding.versionText.setVisibility(8);
+            appInfoActivityBinding.expirationDateTitle.setVisibility(View.GONE);
+            appInfoActivityBinding.versionText.setVisibility(View.GONE);
         }
         // The serial number button is always hidden on this screen.
-        appInfoActivityBinding.serialNumberButton.setVisibility(8);
+        appInfoActivityBinding.serialNumberButton.setVisibility(View.GONE);
         Analytics.logEvent(Analytics.Screen_App_Info_Page, null, 7);
     }
 

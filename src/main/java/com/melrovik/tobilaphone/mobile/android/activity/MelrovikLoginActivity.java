@@ -432,17 +432,17 @@ public final class MelrovikLoginActivity extends SingleComponentActivity impleme
             NullChecks.throwUninitialized("purchaseView");
             throw null;
         }
-        // 4 is View.INVISIBLE. Back goes to the default handling when the purchase view is showing
-        // or the web view has history to go back to.
-        if (view.getVisibility() != 4 || webView.canGoBack()) {
+        // Back goes to the default handling when the purchase view is showing or the web view has
+        // history to go back to.
+        if (view.getVisibility() != View.INVISIBLE || webView.canGoBack()) {
             super.onBackPressed();
             return;
         }
         View view2 = this.purchaseView;
         if (view2 != null) {
-            // 0 is View.VISIBLE. While the purchase view is hidden and the web view has nothing to
-            // go back to, Back re-shows the purchase view instead of leaving the screen.
-            view2.setVisibility(0);
+            // While the purchase view is hidden and the web view has nothing to go back to, Back
+            // re-shows the purchase view instead of leaving the screen.
+            view2.setVisibility(View.VISIBLE);
         } else {
             NullChecks.throwUninitialized("purchaseView");
             throw null;
