@@ -442,33 +442,33 @@ public final class PhoneNumber {
         this.isMobileFormat = z10;
 
         ArrayList all2 = m_2.F(segs, shorts);
-        ArrayList arrayList4 = new ArrayList<>();
+        ArrayList typeOneEntries = new ArrayList<>();
         for (Object e11 : all2) {
             if (((CodeEntry) e11).kind.type == 1) {
-                arrayList4.add(e11);
+                typeOneEntries.add(e11);
             }
         }
         boolean z11;
         // More than one type-1 entry fails. With exactly one, the flag fails when it comes after
         // the first entry with priority above 140, or when no entry has priority above 140,
-        // because i12 then becomes -1.
-        if (arrayList4.size() <= 1) {
+        // because firstAbove140 then becomes -1.
+        if (typeOneEntries.size() <= 1) {
             z11 = true;
-            if (arrayList4.size() >= 1) {
-                int indexOf2 = all2.indexOf(arrayList4.get(0));
+            if (typeOneEntries.size() >= 1) {
+                int typeOneIndex = all2.indexOf(typeOneEntries.get(0));
                 Iterator it5 = all2.iterator();
-                int i12 = 0;
+                int firstAbove140 = 0;
                 while (true) {
                     if (!it5.hasNext()) {
-                        i12 = -1;
+                        firstAbove140 = -1;
                         break;
                     }
                     if (((CodeEntry) it5.next()).kind.priority > 140) {
                         break;
                     }
-                    i12++;
+                    firstAbove140++;
                 }
-                if (indexOf2 - i12 > 0) {
+                if (typeOneIndex - firstAbove140 > 0) {
                     z11 = false;
                 }
             }
@@ -478,35 +478,34 @@ public final class PhoneNumber {
         this.hasShortArea = z11;
 
         CallKind areaKind = CallKind.AREA;
-        ArrayList arrayList5 = new ArrayList<>();
+        ArrayList areas = new ArrayList<>();
         for (Object e12 : segs) {
             if (((CodeEntry) e12).kind == areaKind) {
-                arrayList5.add(e12);
+                areas.add(e12);
             }
         }
-        ArrayList arrayList6 = new ArrayList<>();
+        ArrayList cities = new ArrayList<>();
         for (Object e13 : segs) {
             if (((CodeEntry) e13).kind == cityKind) {
-                arrayList6.add(e13);
+                cities.add(e13);
             }
         }
-        ArrayList arrayList7 = new ArrayList<>();
+        ArrayList infoServiceEntries = new ArrayList<>();
         for (Object e14 : segs) {
             if (v0_2.d(((CodeEntry) e14).code, "177")) {
-                arrayList7.add(e14);
+                infoServiceEntries.add(e14);
             }
         }
         boolean z12;
         // With no AREA and no CITY, the order holds trivially. Otherwise there must be exactly one
         // AREA and one CITY, or one CITY and one 177 entry, with the CITY directly after the other
         // one. None of these may occur twice.
-        if (arrayList5.size() != 0 || arrayList6.size() != 0) {
-            if (arrayList5.size() <= 1 && arrayList6.size() <= 1 && arrayList7.size() <= 1) {
-                int size = arrayList5.size();
-                if (arrayList6.size() + size == 2
-                        && segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList5.get(0)) == 1
-                        || arrayList6.size() == 1 && arrayList7.size() == 1
-                        && segs.indexOf(arrayList6.get(0)) - segs.indexOf(arrayList7.get(0)) == 1) {
+        if (areas.size() != 0 || cities.size() != 0) {
+            if (areas.size() <= 1 && cities.size() <= 1 && infoServiceEntries.size() <= 1) {
+                if (areas.size() + cities.size() == 2
+                        && segs.indexOf(cities.get(0)) - segs.indexOf(areas.get(0)) == 1
+                        || cities.size() == 1 && infoServiceEntries.size() == 1
+                        && segs.indexOf(cities.get(0)) - segs.indexOf(infoServiceEntries.get(0)) == 1) {
                     z12 = true;
                 } else {
                     z12 = false;
