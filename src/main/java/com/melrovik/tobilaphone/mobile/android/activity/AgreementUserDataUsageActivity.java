@@ -85,7 +85,8 @@ public class AgreementUserDataUsageActivity extends WebPageActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle, PersistableBundle persistableBundle) {
-        webView.saveState(bundle);
+        // The activity's default hands the bundle on to onSaveInstanceState(Bundle), which saves
+        // the WebView's state.
         super.onSaveInstanceState(bundle, persistableBundle);
     }
 
