@@ -39,22 +39,17 @@ public final class PrefixedContext extends ContextWrapper {
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final File getExternalCacheDir() {
-        // getExternalCacheDir can return null. That null is passed on to the caller.
-        File externalCacheDir = super.getExternalCacheDir();
-        if (externalCacheDir == null) {
-            return null;
-        }
-        return new File(externalCacheDir, this.subdirectory);
+        return inSubdirectory(super.getExternalCacheDir());
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
     public final File getExternalFilesDir(String str) {
-        // As for getExternalCacheDir, a null directory is passed on to the caller.
-        File externalFilesDir = super.getExternalFilesDir(str);
-        if (externalFilesDir == null) {
-            return null;
-        }
-        return new File(externalFilesDir, this.subdirectory);
+        return inSubdirectory(super.getExternalFilesDir(str));
+    }
+
+    /** The subdirectory of an external directory, or null while external storage is unavailable. */
+    private File inSubdirectory(File externalDir) {
+        return externalDir == null ? null : new File(externalDir, this.subdirectory);
     }
 
     @Override // android.content.ContextWrapper, android.content.Context
