@@ -80,7 +80,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             case 4: {
                 final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
-                if (stateModel != null && viewModel != null && viewModel.items != null && viewModel.items.size() != 0) {
+                if (stateModel != null && hasItems(viewModel)) {
                     final Context context = view.getContext();
                     final AlertDialogBuilder builder = new AlertDialogBuilder(context);
                     builder.setTitle("検索先を選択");
@@ -110,7 +110,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             case 3: {
                 final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
-                if (stateModel != null && viewModel != null && viewModel.items != null && viewModel.items.size() != 0) {
+                if (stateModel != null && hasItems(viewModel)) {
                     final NumberCategory deny = NumberCategory.deny;
                     final NumberCategory category = ((HistoryItemState) viewModel.items.get(0)).entry.category;
                     final NumberCategory unwanted = NumberCategory.unwanted;
@@ -128,7 +128,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             case 2: {
                 final WebSearchLauncher stateModel = this.stateModel;
                 final HistoryDetailData viewModel = this.viewModel;
-                if (stateModel != null && viewModel != null && viewModel.items != null && viewModel.items.size() != 0) {
+                if (stateModel != null && hasItems(viewModel)) {
                     final NumberCategory allow = NumberCategory.allow;
                     final PhoneEntry entry = ((HistoryItemState) viewModel.items.get(0)).entry;
                     final Context context = stateModel.context;
@@ -275,7 +275,7 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
                     // This block runs after the allow block and before the deny block. So the deny
                     // button sees the loadingState set below in this same pass, while the allow
                     // button has already read the earlier errorState.
-                    final int ordinal = viewModel != null && viewModel.items != null && viewModel.items.size() != 0
+                    final int ordinal = hasItems(viewModel)
                             ? ((HistoryItemState) viewModel.items.get(0)).entry.category.ordinal() : -1;
                     final BooleanObservable errorState = stateModel.errorState;
                     final BooleanObservable loadingState = stateModel.loadingState;
@@ -405,6 +405,11 @@ public final class HistoryDetailBindingImpl extends ButtonBarBinding implements 
             }
             this.ButtonBar3.setEnabled(categoryEnabled);
         }
+    }
+
+    /** True when the detail has a first item to act on. */
+    private static boolean hasItems(HistoryDetailData viewModel) {
+        return viewModel != null && viewModel.items != null && viewModel.items.size() != 0;
     }
 
     @Override
