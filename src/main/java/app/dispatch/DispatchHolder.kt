@@ -167,7 +167,7 @@ class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListe
 
     @Throws(IOException::class)
     fun writeFixed64(fieldNumber: Int, value: Long) {
-        (this.target as androidx.datastore.preferences.protobuf.q_2).X(fieldNumber, value)
+        (this.target as androidx.datastore.preferences.protobuf.q_2).M(fieldNumber, value)
     }
 
     @Throws(IOException::class)
@@ -186,7 +186,7 @@ class DispatchHolder : s1_2, a1_2, EventListener, ItemMenuCallback, ConfirmListe
 
     @Throws(IOException::class)
     fun writeUInt64(fieldNumber: Int, value: Long) {
-        (this.target as androidx.datastore.preferences.protobuf.q_2).M(fieldNumber, value)
+        (this.target as androidx.datastore.preferences.protobuf.q_2).X(fieldNumber, value)
     }
 
     // ZigZag encoding before writing as a varint
