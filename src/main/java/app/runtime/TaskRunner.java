@@ -94,6 +94,7 @@ public final class TaskRunner implements Runnable {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         x1.q_2 tableObserver = (x1.q_2) entry.getKey();
                         x1.n_2 wrapper = (x1.n_2) entry.getValue();
+                        wrapper.a(tablesCopy);
                     }
                 }
                 return;
