@@ -30,9 +30,13 @@ public final class c_2 extends p_2 {
     @Override
     public void c(final r observer) {
         source.b(new r() {
+            // Holds the source's disposable, then the inner source's, so disposing reaches both.
+            final app.disposable.c_2 current = new app.disposable.c_2();
+
             @Override
             public void b(b_2 disposable) {
-                observer.b(disposable);
+                current.set(disposable);
+                observer.b(current);
             }
 
             @Override
@@ -54,6 +58,7 @@ public final class c_2 extends p_2 {
                 ((p_2) mapped).b(new r() {
                     @Override
                     public void b(b_2 disposable) {
+                        ud.b_2.c(current, disposable);
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 /**
  * One step of a single-value chain. Kind 0 maps the source's value to one of the app's singles
@@ -69,9 +70,13 @@ public final class c_2<T> extends Single<T> {
             return;
         }
         source.subscribe(new SingleObserver<Object>() {
+            // Holds the source's subscription, then the inner single's, so disposing reaches both.
+            final SequentialDisposable current = new SequentialDisposable();
+
             @Override
             public void onSubscribe(Disposable d) {
-                observer.onSubscribe(d);
+                current.replace(d);
+                observer.onSubscribe(current);
             }
 
             @Override
@@ -90,6 +95,7 @@ public final class c_2<T> extends Single<T> {
                     ((pd.p_2) mapped).b(new pd.r() {
                         @Override
                         public void b(app.disposable.b_2 d) {
+                            current.replace(Disposable.fromAction(d::e));
                         }
 
                         @Override
