@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.calllog.CallLogEntry;
 import app.mylist.MyListNumber;
 import app.news.NewsItem;
 
@@ -18,8 +19,8 @@ import x1.b0_2;
 /**
  * The insert helper of a table owner: keeps the owner, its database handle and which table it
  * writes: 7 call_log (CallEntry), 8 my_list_number (MyListNumber), 9 news_item (NewsItem),
- * 12 yellow_positive_feedback. A row with the same unique key replaces the old one. An id of 0
- * lets the database pick the row id.
+ * 12 yellow_positive_feedback (CallLogEntry). A row with the same unique key replaces the old
+ * one. An id of 0 lets the database pick the row id.
  */
 public final class ListenerBinder {
     public final Object owner;
@@ -92,6 +93,20 @@ public final class ListenerBinder {
                 values.put("create_date", news.createDate);
                 values.put("modified_date", news.modifiedDate);
                 values.put("image_url", news.imageUrl);
+                break;
+            }
+            case 12: {
+                CallLogEntry feedback = (CallLogEntry) entity;
+                table = "yellow_positive_feedback";
+                if (feedback.callId != 0) {
+                    values.put("id", feedback.callId);
+                }
+                values.put("phoneNumber", feedback.phoneNumber);
+                values.put("strippedNumber", feedback.strippedNumber);
+                values.put("callType", feedback.callType);
+                values.put("callDate", feedback.callDate);
+                values.put("name", feedback.name);
+                values.put("modified", feedback.modified);
                 break;
             }
             default:
